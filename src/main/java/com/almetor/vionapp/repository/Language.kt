@@ -1,0 +1,33 @@
+package com.almetor.vionapp.repository
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class Language(@SerializedName("id")val id:Int, @SerializedName("name")val name:String,@SerializedName("audio")val audio:String):Serializable
+{
+    // Two languages are considered equal when their ids match
+    override fun equals(other: Any?): Boolean {
+
+        if(other is Language) {
+            val language = other as Language
+            return this.id == language.id
+        }
+        else
+            return false
+
+    }
+
+    override fun hashCode(): Int {
+
+
+        var result = id
+        result = 31 * result + name.hashCode()
+        result = 31 * result + audio.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // Prints every property, in the same form as the data class default.
+        return "Language(id=$id, name=$name, audio=$audio)"
+    }
+}

@@ -1,0 +1,44 @@
+package com.almetor.vionapp.repository
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * JSON keys come from the SerializedName annotations. Serializable lets a Show travel in an Intent
+ * or Bundle.
+ */
+data class Show(
+    @SerializedName("id")
+    val id: Int,
+
+    @SerializedName("no")
+    val no: Int,
+
+    @SerializedName("name")
+    val name: String,
+
+    @SerializedName("thumb")
+    val thumb: String,
+
+    @SerializedName("cover")
+    val cover: String,
+
+    @SerializedName("des")
+    val des: String,
+
+    @SerializedName("language")
+    val language: Int,
+
+    @SerializedName("backup_img")
+    val backup_img:String
+
+): Serializable {
+    /**
+     * Leaves out no, thumb, cover and backup_img, so two different shows can print identically.
+     */
+    override fun toString(): String {
+        return "id = $id name = $name des = $des  language $language"
+    }
+
+}
