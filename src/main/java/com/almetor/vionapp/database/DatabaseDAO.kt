@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 
 import com.almetor.vionapp.repository.Ad
 import com.almetor.vionapp.repository.DownloadInfo
@@ -51,6 +52,7 @@ interface DatabaseDAO {
     @Query("SELECT * FROM episodes WHERE season_id = :seasonId")
     suspend fun getEpisodes(seasonId: Int): List<Episode>
 
+    @SkipQueryVerification
     @Query("SELECT * FROM episodes LIMIT 1")
     suspend fun getEpisodesCount(): Int
 

@@ -1,13 +1,17 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "advertisements")
 data class Ad(
-    @SerializedName("id") val id: Int,
+    @PrimaryKey @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String,
     @SerializedName("thumb") val thumb: String,
-    @SerializedName("cover") val cover: String,
+    @ColumnInfo(name = "cover_pic") @SerializedName("cover") val cover: String,
     @SerializedName("type") val type: String,
     @SerializedName("link") val link: String,
     @SerializedName("language") val language: Int,

@@ -1,9 +1,13 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "downloads")
 data class DownloadInfo(
-    val urlHash: Long,
+    @PrimaryKey @ColumnInfo(name = "url_hash") val urlHash: Long,
     val downloadId: Long,
     val vionItemType: Int,
     val thumb: String = "",

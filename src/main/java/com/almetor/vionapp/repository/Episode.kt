@@ -1,18 +1,22 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "episodes")
 data class Episode(
-    @SerializedName("id") val id: Int,
+    @PrimaryKey @ColumnInfo(name = "episode_id") @SerializedName("id") val id: Int,
     @SerializedName("no") val no: Int,
-    @SerializedName("name") val name: String,
+    @ColumnInfo(name = "repo_name") @SerializedName("name") val name: String,
     @SerializedName("thumb") val thumb: String,
-    @SerializedName("cover") val cover: String,
+    @ColumnInfo(name = "cover_pic") @SerializedName("cover") val cover: String,
     @SerializedName("des") val des: String,
     @SerializedName("tags") val tags: String,
     @SerializedName("type") val type: String,
-    @SerializedName("link") val link: String,
+    @ColumnInfo(name = "file") @SerializedName("link") val link: String,
     @SerializedName("basic") val basic: String,
     @SerializedName("sd") val sd: String,
     @SerializedName("hd") val hd: String,
@@ -27,7 +31,9 @@ data class Episode(
     @SerializedName("block_ads") val block_ads: Int,
     @SerializedName("trending") val trending: Int,
     @SerializedName("backup_img") val backup_img: String,
-    @SerializedName("eplay") val eplay: String
+    @SerializedName("eplay") val eplay: String,
+    val uncropped_name: String? = null,
+    val deleted_at: String? = null
 ) : Serializable{
     override fun toString(): String {
         return "id = $id name = $name des = $des type = $type season_id $season_id, show_id $show_id language $language premium $premium trending $trending"

@@ -1,13 +1,17 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class Game(@SerializedName("id")
+@Entity(tableName = "games")
+data class Game(@PrimaryKey @SerializedName("id")
                 val id:Int,@SerializedName("no")
                 val no:Int, @SerializedName("name")val name: String,
                 @SerializedName("thumb")val thumb: String,
-                @SerializedName("cover")val cover: String,
+                @ColumnInfo(name = "cover_pic") @SerializedName("cover")val cover: String,
                @SerializedName("link")
                 val link:String,
                 @SerializedName("screen")
@@ -17,4 +21,5 @@ data class Game(@SerializedName("id")
                 @SerializedName("reward_countdown")
                 val reward_countdown:Int, @SerializedName("trending")
                 val trending:Int, @SerializedName("special")
-                val special:Int): Serializable
+                val special:Int,
+                val type: String? = null): Serializable

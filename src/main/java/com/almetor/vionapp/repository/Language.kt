@@ -1,9 +1,12 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class Language(@SerializedName("id")val id:Int, @SerializedName("name")val name:String,@SerializedName("audio")val audio:String):Serializable
+@Entity(tableName = "languages")
+data class Language(@PrimaryKey @SerializedName("id")val id:Int, @SerializedName("name")val name:String,@SerializedName("audio")val audio:String):Serializable
 {
     // Two languages are considered equal when their ids match
     override fun equals(other: Any?): Boolean {

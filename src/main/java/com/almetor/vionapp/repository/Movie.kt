@@ -1,19 +1,23 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "movies")
 data class Movie(
-        @SerializedName("id")
+        @PrimaryKey @ColumnInfo(name = "movie_id") @SerializedName("id")
         val id: Int,
         @SerializedName("no")
         val no: Int,
         @SerializedName("name")
-        val name: String,
+        @ColumnInfo(name = "repo_name") val name: String,
         @SerializedName("thumb")
         val thumb: String
         , @SerializedName("cover")
-        val cover: String, @SerializedName("genre")
+        @ColumnInfo(name = "cover_pic") val cover: String, @SerializedName("genre")
         val genre: String, @SerializedName("des")
         val des: String, @SerializedName("tags")
         val tags: String, @SerializedName("type")
@@ -25,7 +29,7 @@ data class Movie(
         val sd: String, @SerializedName("hd")
         val hd: String, @SerializedName("fhd")
         val fhd: String, @SerializedName("show_id")
-        val show_id: Int, @SerializedName("language")
+        @ColumnInfo(name = "repo_id") val show_id: Int, @SerializedName("language")
         val language: Int, @SerializedName("premium")
         val premium: Int, @SerializedName("wfeathers")
         val watch_feathers: Int, @SerializedName("bfeathers")
@@ -33,9 +37,12 @@ data class Movie(
         val sd_feathers: Int, @SerializedName("block_ads")
         val block_ads: Int, @SerializedName("trending")
         val trending: Int, @SerializedName("special")
-        val special: Int, @SerializedName("backup_img")
+        @ColumnInfo(name = "on_sale") val special: Int, @SerializedName("backup_img")
         val backup_img: String, @SerializedName("eplay")
-        val eplay: String):Serializable {
+        val eplay: String,
+        val year: Int = 0,
+        val release: String? = null,
+        val deleted_at: String? = null):Serializable {
 
     /**
      * Logs only a subset of fields. Links, quality URLs and feather counts are left out.

@@ -1,13 +1,16 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 
+@Entity(tableName = "packs")
 data class Pack (
-    @SerializedName("id")
+    @PrimaryKey @SerializedName("id")
     val id: Int,
     @SerializedName("sku")
     val sku: String,

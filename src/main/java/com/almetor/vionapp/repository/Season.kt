@@ -1,14 +1,18 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "seasons")
 data class Season(
-    @SerializedName("id") val id: Int,
+    @PrimaryKey @ColumnInfo(name = "season_id") @SerializedName("id") val id: Int,
     @SerializedName("no") val no: Int,
-    @SerializedName("name") val name: String,
+    @ColumnInfo(name = "repo_name") @SerializedName("name") val name: String,
     @SerializedName("thumb") val thumb: String,
-    @SerializedName("cover") val cover: String,
+    @ColumnInfo(name = "cover_pic") @SerializedName("cover") val cover: String,
     @SerializedName("genre") val genre: String,
     @SerializedName("des") val des: String,
     @SerializedName("type") val type: String,
@@ -20,10 +24,11 @@ data class Season(
     @SerializedName("block_ads") val block_ads: Int,
     @SerializedName("backup_img") val backup_img: String,
     val ttype: Int,
-    val trailer: String?,
+    @ColumnInfo(name = "teaser") val trailer: String?,
     val rating: String?,
     val series: String?,
     val season: String?,
+    val deleted_at: String? = null,
 ) : Serializable {
     /**
      * Leaves out thumb, cover, link, backup_img and the nullable fields, so logs show only ids,

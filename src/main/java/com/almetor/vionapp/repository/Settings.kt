@@ -1,5 +1,7 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -9,8 +11,9 @@ import java.io.Serializable
  * property is safe but changing a key breaks parsing. Serializable lets a whole instance be passed
  * between Android components; every property type here is itself serializable.
  */
+@Entity(tableName = "settings")
 data class Settings(
-    @SerializedName("id")
+    @PrimaryKey @SerializedName("id")
     val id: Int,
 
     @SerializedName("fire_type")

@@ -1,5 +1,8 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -8,8 +11,9 @@ import java.io.Serializable
  * JSON keys come from the SerializedName annotations. Serializable lets a Show travel in an Intent
  * or Bundle.
  */
+@Entity(tableName = "shows")
 data class Show(
-    @SerializedName("id")
+    @PrimaryKey @ColumnInfo(name = "show_id") @SerializedName("id")
     val id: Int,
 
     @SerializedName("no")

@@ -1,13 +1,16 @@
 package com.almetor.vionapp.repository
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin generates a no-argument constructor; nullable strings
  * can hold absent JSON keys.
  */
+@Entity(tableName = "sponsored")
 data class Sponsored(
-    @SerializedName("id")
+    @PrimaryKey @SerializedName("id")
     var id: Int = 0,
 
     @SerializedName("name")

@@ -1,0 +1,4 @@
+// Stand-in for the Cast framework's SessionProvider type, named in OptionsProvider.
+package com.google.android.gms.cast.framework
+
+abstract class SessionProvider
