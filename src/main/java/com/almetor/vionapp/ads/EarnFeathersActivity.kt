@@ -22,7 +22,7 @@ class EarnFeathersActivity : BaseActivity() {
 
     companion object {
         fun launch(context: Context) {
-            startAct(context, EarnFeathersActivity::class.java)
+            context.startAct(EarnFeathersActivity::class.java)
         }
     }
 

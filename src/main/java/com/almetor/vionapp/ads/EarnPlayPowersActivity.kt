@@ -22,7 +22,7 @@ class EarnPlayPowersActivity : BaseActivity() {
 
     companion object {
         fun launch(context: Context) {
-            startAct(context, EarnPlayPowersActivity::class.java)
+            context.startAct(EarnPlayPowersActivity::class.java)
         }
     }
 

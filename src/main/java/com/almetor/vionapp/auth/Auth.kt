@@ -18,12 +18,12 @@ import retrofit2.Response
 class Auth {
     companion object {
         private fun refreshActivationNow(context: Context, user: User) {
-            val call = RetrofitClient.getApi2().login(API2.login(user.email, user.password))
+            val call = RetrofitClient.api2.login(API2.login(user.email, user.password))
             val callback = { response: Response<User>?, t: Throwable? ->
                 val responseBody = response?.body()
                 if (response != null && response.isSuccessful && responseBody != null) {
                     Auth.put(context, responseBody)
-                    if (responseBody.is_premium())
+                    if (responseBody.is_premium)
                         Premium.put(context, Premium(true, null, null, null, null, null, null))
                     else Premium.clear(context)
                 }
@@ -47,13 +47,13 @@ class Auth {
             onLoggedIn: () -> Unit,
             onError: () -> Unit
         ) {
-            val call = RetrofitClient.getApi2().login(API2.login(email, password))
+            val call = RetrofitClient.api2.login(API2.login(email, password))
             val callback = { response: Response<User>?, t: Throwable? ->
                 MyUtils.log(response.toString())
                 val responseBody = response?.body()
                 if (response != null && response.isSuccessful && responseBody != null) {
                     put(context, responseBody)
-                    if (responseBody.is_premium())
+                    if (responseBody.is_premium)
                         Premium.put(context, Premium(true, null, null, null, null, null, null))
                     else Premium.clear(context)
                     onLoggedIn()
@@ -93,9 +93,9 @@ class Auth {
                                 .addOnSuccessListener { firestoreDoc ->
                                     val firebaseDoc = firestoreDoc.first()
                                     if (firebaseDoc != null) {
-                                        BrowserApp.BaseUrl = firebaseDoc.get("base") as String
+                                        BrowserApp.baseUrl = firebaseDoc.get("base") as String
                                         BrowserApp.apiKey = firebaseDoc.get("api") as String
-                                        MyUtils.log("BaseUrl ${BrowserApp.BaseUrl}")
+                                        MyUtils.log("BaseUrl ${BrowserApp.baseUrl}")
                                         refreshActivationNow(context, user)
                                     }
                                 }
@@ -109,9 +109,9 @@ class Auth {
                         .addOnSuccessListener { firestoreDoc ->
                             val firebaseDoc = firestoreDoc.first()
                             if (firebaseDoc != null) {
-                                BrowserApp.BaseUrl = firebaseDoc.get("base") as String
+                                BrowserApp.baseUrl = firebaseDoc.get("base") as String
                                 BrowserApp.apiKey = firebaseDoc.get("api") as String
-                                MyUtils.log("BaseUrl ${BrowserApp.BaseUrl}")
+                                MyUtils.log("BaseUrl ${BrowserApp.baseUrl}")
                                 refreshActivationNow(context, user)
                             }
                         }

@@ -46,9 +46,9 @@ class SigninActivity : AppCompatActivity() {
 
     private fun enqueueWorkNow(firebaseDoc : QueryDocumentSnapshot) {
         MyUtils.log(firebaseDoc.toString())
-        BrowserApp.BaseUrl = firebaseDoc.get("base") as String
+        BrowserApp.baseUrl = firebaseDoc.get("base") as String
         BrowserApp.apiKey = firebaseDoc.get("api") as String
-        MyUtils.log("BaseUrl ${BrowserApp.BaseUrl}")
+        MyUtils.log("BaseUrl ${BrowserApp.baseUrl}")
         binding.tvNotice.visibility = View.GONE
         val email = binding.etEmail.text.toString()
         val password = binding.etPassword.text.toString()

@@ -80,15 +80,13 @@ class SignupActivity : AppCompatActivity() {
             return
         }
 
-        enqueue(
-            RetrofitClient.Companion.api2.signUp(
+        RetrofitClient.Companion.api2.signUp(
                 API2.Companion.signUp(
                     name,
                     email,
                     password
                 )
-            )
-        ) { apiRes, _ ->
+            ).enqueue { apiRes, _ ->
             if (apiRes?.isSuccessful == true && apiRes.body() != null) {
                 // The server replies "1" on success; any other body is treated as an error message
                 // and shown to the user.
@@ -103,7 +101,7 @@ class SignupActivity : AppCompatActivity() {
                         startActivity(intent)
                         finish()
                     } else {
-                        startAct(this, SigninActivity::class.java)
+                        startAct(SigninActivity::class.java)
                         finishAffinity()
                     }
                 } else {

@@ -55,7 +55,7 @@ suspend fun checkForNewAddingV2(
         val path = File(activity.getExternalFilesDir("downloads"), nameDownload).absolutePath
 
         downloadId?.let {
-            val downloadInfo = DownloadInfo(urlHash, it, vionItemType, thumb, cover, network_show, quality, path)
+            val downloadInfo = DownloadInfo(urlHash.toLong(), it, vionItemType, thumb, cover, network_show, quality, path)
             LocalDb.dao(activity).insert(downloadInfo)
         }
         MyUtils.showToast(activity, "Download added ${name.element}")

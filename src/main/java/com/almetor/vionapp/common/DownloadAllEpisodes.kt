@@ -21,7 +21,7 @@ suspend fun downloadAllEpisodes(
 ) {
     val dao = LocalDb.dao(activity)
     list.forEach { episode ->
-        val url = MyUtils.getQualityUrl(qualityKey, episode)
+        val url = MyUtils.getQualityUrl(qualityKey, episode) ?: ""
         if (MyUtils.isFill(url)) {
             val show = dao.getShow(episode.show_id)
             val network_show = show?.name ?: ""
@@ -63,7 +63,7 @@ suspend fun downloadAllEpisodes(
                     File(activity.getExternalFilesDir("downloads"), nameString).absolutePath
                 downloadId?.let {
                     val downloadInfo = DownloadInfo(
-                        hash,
+                        hash.toLong(),
                         it,
                         1,
                         episode.thumb,

@@ -16,7 +16,7 @@ class Feathers {
 
     companion object {
 
-        fun get(context: Context): Int {
+        operator fun get(context: Context): Int {
             return PreferenceManager.getDefaultSharedPreferences(context).getInt("feathers", 0)
         }
 

@@ -110,7 +110,7 @@ class LaunchUtils {
                     CastUtils.setupCast(activity) { castContext ->
                         // set castContext in BaseActivity
                         if (activity is BaseActivity) {
-                            activity.setMCastContext(castContext)
+                            activity.mCastContext = castContext
                         }
 
                         btnCast.isVisible = castContext.castState != CastState.NO_DEVICES_AVAILABLE

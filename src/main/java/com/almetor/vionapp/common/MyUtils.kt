@@ -80,6 +80,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class MyUtils {
 
@@ -846,7 +847,7 @@ class MyUtils {
                 dInfo.setSupportRanges(true)
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    checkForNewAddingWork(
+                    checkForNewAdding(
                         downloadManager,
                         dInfo,
                         savedActivity,
@@ -864,7 +865,7 @@ class MyUtils {
             quality: String
         ) {
             CoroutineScope(Dispatchers.IO).launch {
-                downloadAllEpisodesWork(activity, list, qualityKey, quality)
+                com.almetor.vionapp.common.downloadAllEpisodes(activity, list, qualityKey, quality)
             }
         }
 
@@ -896,7 +897,7 @@ class MyUtils {
                 Prefs.put(activity, "${renamed}_cost", cost)
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    checkForNewAddingV2Work(activity, episodeId, id, renamed, fileName, cost, vySeries, thumb, cover, quality)
+                    checkForNewAddingV2(activity, episodeId, id, Ref.ObjectRef<String>().apply { element = renamed }, Ref.ObjectRef<String>().apply { element = fileName }, cost, vySeries, thumb, cover, quality)
                 }
             }
         }
@@ -906,7 +907,7 @@ class MyUtils {
             // Toasts are shown from the main thread whatever thread calls this.
             val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
-                showIntToastWork(context, msg)
+                context?.let { shownToast?.cancel(); shownToast = Toast.makeText(it, msg, Toast.LENGTH_SHORT).apply { show() } }
             }
 
         }
@@ -915,7 +916,7 @@ class MyUtils {
         fun showToast(context: Context?, msg: String?) {
             val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
-                showStringToastWork(context, msg)
+                context?.let { shownToast?.cancel(); shownToast = Toast.makeText(it, msg, Toast.LENGTH_SHORT).apply { show() } }
             }
 
         }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.MobileAds
+import com.almetor.vionapp.auth.Auth
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.Episode
 import com.almetor.vionapp.repository.Movie
@@ -31,6 +32,7 @@ class StartActivity : AppCompatActivity() {
         val screenSize = ScreenSize(this)
         this.userPreferences = UserPreferences(sharedPreferences, screenSize)
 
+        Auth.refreshActivation(applicationContext)
         // The ads SDK is initialised only for users without premium status.
         if (!Premium[this].status) {
             MobileAds.initialize(this.applicationContext)

@@ -101,10 +101,10 @@ interface DatabaseDAO {
         val ads = getTrendingAds(lang)
 
         val mixedList = mutableListOf<Any>()
-        mixedList += seasons
-        mixedList += episodes
-        mixedList += movies
-        mixedList += ads
+        mixedList.addAll(seasons)
+        mixedList.addAll(episodes)
+        mixedList.addAll(movies)
+        mixedList.addAll(ads)
 
         // Each query already returns its rows in random order. This shuffle also mixes the types,
         // so seasons do not always come before episodes, movies and ads.

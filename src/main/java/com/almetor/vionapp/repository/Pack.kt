@@ -27,8 +27,8 @@ data class Pack (
     @SerializedName("price")
     val price: Float,
 
-    var durationStr: String = "",
-    var priceStr: String = "",
+    var durationStr: String? = "",
+    var priceStr: String? = "",
 ) : Serializable {
     fun toBundle(): Bundle {
         // The whole Pack, including durationStr and priceStr, travels as one JSON string under

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
@@ -27,6 +28,11 @@ class MyFCMMessagingService : FirebaseMessagingService() {
         // notification.
         val notifId: Int = (System.currentTimeMillis() / 1000 / 5).toInt()
         val context = this@MyFCMMessagingService
+        // The channel must exist before anything is posted to it; creating it again is a no-op.
+        NotificationManagerCompat.from(context).createNotificationChannel(
+            NotificationChannelCompat.Builder("About New Content", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName("About New Content").build()
+        )
         val mIntent = Intent(context, StartActivity::class.java)
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Each data entry is copied into the launch intent as a String extra under its own key, so
@@ -34,10 +40,9 @@ class MyFCMMessagingService : FirebaseMessagingService() {
         for ((key, value) in message.data) {
             mIntent.putExtra(key, value)
         }
-        // Request code 1 is fixed, so every message maps to the same PendingIntent slot; the
-        // extras placed in that slot by one message depend on the flags passed in
-        // MyUtils.immutable.
-        val pIntent = PendingIntent.getActivity(context, 1, mIntent, MyUtils.immutable)
+        // The request code is the notification id and FLAG_UPDATE_CURRENT replaces the extras, so
+        // each notification opens with its own message's data.
+        val pIntent = PendingIntent.getActivity(context, notifId, mIntent, MyUtils.getImmutable() or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // A message without an image falls back to an empty Uri, whose string form is empty, so
         // the plain notification branch handles it.

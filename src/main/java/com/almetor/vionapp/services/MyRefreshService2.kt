@@ -79,7 +79,7 @@ class MyRefreshService2 : JobIntentService() {
      * Play Store builds refresh only settings and games. Other builds refresh every table.
      */
     override fun onHandleWork(intent: Intent) {
-        if (BrowserApp.isPlayStoreVersion()) {
+        if (BrowserApp.isPlayStoreVersion) {
             onHandleWorkPlayStoreVersion()
         } else {
             onHandleWorkFullVersion()

@@ -286,8 +286,6 @@ class GameBrowserActivity() : BaseActivity(),
             downloadPageInitializer,
             this,
             true,
-            true,
-            url ?: "",
         )
 
         container?.addView(lightningView!!.webView)

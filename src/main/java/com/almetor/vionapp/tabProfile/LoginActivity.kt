@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity() {
             // execute() is a blocking network call, so it must run off the main thread; this scope
             // is not tied to the activity lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
-                val call = RetrofitClient.getApi2().getVerifyToken(API2.verifyToken(idToken))
+                val call = RetrofitClient.api2.getVerifyToken(API2.verifyToken(idToken))
                 val response = call.execute()
                 MyUtils.log(response.toString())
             }

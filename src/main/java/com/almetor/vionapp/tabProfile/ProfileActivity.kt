@@ -46,14 +46,14 @@ class ProfileActivity : AppCompatActivity() {
         binding.btnRefresh.setOnClickListener { MyRefreshService2.enqueueWork(this) }
         binding.btnPrivacy.setOnClickListener { MyUtils.visitPrivacyPage(this) }
 
-        binding.btnGetVip.setOnClickListener { startAct(this, ActivateActivity::class.java) }
+        binding.btnGetVip.setOnClickListener { startAct(ActivateActivity::class.java) }
 
-        binding.btnSettings.setOnClickListener { startAct(this, LoginActivity::class.java) }
+        binding.btnSettings.setOnClickListener { startAct(LoginActivity::class.java) }
         // Kept INVISIBLE rather than GONE, so the button still takes up its space in the layout
         // but cannot be tapped.
         binding.btnSettings.visibility = View.INVISIBLE
 
-        binding.ivDp.setOnClickListener { startAct(this, ProfileEditActivity::class.java) }
+        binding.ivDp.setOnClickListener { startAct(ProfileEditActivity::class.java) }
 
         // share
         binding.btnCopy.setOnClickListener {
@@ -61,7 +61,7 @@ class ProfileActivity : AppCompatActivity() {
             // The Play Store link is used both as the clip label and as the copied text.
             val clip = ClipData.newPlainText(getString(R.string.playstore_link), getString(R.string.playstore_link))
             clipboard.setPrimaryClip(clip)
-            showToast(this, "Link Copied")
+            showToast("Link Copied")
         }
         // hidden shortcut: the sixth long press refreshes and relaunches
         binding.btnCopy.setOnLongClickListener {
@@ -99,10 +99,10 @@ class ProfileActivity : AppCompatActivity() {
         binding.btnReport.setOnClickListener { MyUtils.sendFeedback(this) }
         binding.btnFeedback.setOnClickListener { MyUtils.sendFeedback(this) }
         binding.btnContactGmail.setOnClickListener { MyUtils.contactThroughGmail(this) }
-        binding.btnContactInsta.setOnClickListener { showToast(this, "todo") }
+        binding.btnContactInsta.setOnClickListener { showToast("todo") }
         binding.btnContactYoutube.setOnClickListener { MyUtils.goTo(this, "https://videos.example/channel/example") }
 
-        binding.btnLogin.setOnClickListener { startAct(this, SigninActivity::class.java) }
+        binding.btnLogin.setOnClickListener { startAct(SigninActivity::class.java) }
         binding.btnLogout.setOnClickListener {
             // Logs out and then relaunches the app's main flow, rather than only refreshing this
             // screen.
@@ -229,7 +229,7 @@ class ProfileActivity : AppCompatActivity() {
             }
         }
         if (otherApps.isEmpty()) {
-            showToast(this, "$identifier is not installed")
+            showToast("$identifier is not installed")
         } else {
             // The first matching intent becomes the chooser's target and the rest are passed as
             // initial intents, so every matching activity of that app is offered. removeAt(0) runs

@@ -113,7 +113,7 @@ class DownloadAllSheet(var download: (String, String) -> Unit) : BottomSheetDial
                     download(res, resName)
                     dismiss()
                 }
-                else -> showToast(this, "Please choose download quality")
+                else -> showToast("Please choose download quality")
             }
         }
 

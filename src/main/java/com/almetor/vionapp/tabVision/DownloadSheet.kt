@@ -72,7 +72,7 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
         // If the fragment is already detached, setup is skipped entirely.
         val context = try { requireContext() } catch (e: Throwable) { return }
 
-        val hasVip = Premium.get(context).getStatus()
+        val hasVip = Premium.get(context).status
         if (hasVip) {
             binding.vipCard.visibility = View.VISIBLE
             binding.vipDivider.visibility = View.GONE
@@ -80,8 +80,8 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
             binding.btnGetFeathers.visibility = View.VISIBLE
             // Feather badges appear only for non-VIP users and only when that tier has a positive
             // cost.
-            if (item.getBasic_feathers() > 0) binding.tvFeathersBasic.visibility = View.VISIBLE
-            if (item.getSd_feathers() > 0) binding.tvFeathersSd.visibility = View.VISIBLE
+            if (item.basic_feathers > 0) binding.tvFeathersBasic.visibility = View.VISIBLE
+            if (item.sd_feathers > 0) binding.tvFeathersSd.visibility = View.VISIBLE
             binding.vipOnly1.visibility = View.VISIBLE
             binding.vipOnly2.visibility = View.VISIBLE
         }
@@ -114,13 +114,13 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
                 activity?.let { LaunchUtils.launchActivate(it) }
             } else {
                 val link = if (checkedId == R.id.rb_basic) {
-                    item.getBasic()
+                    item.basic
                 } else if (checkedId == R.id.rb_sd) {
-                    item.getSd()
+                    item.sd
                 } else if (checkedId == R.id.rb_hd) {
-                    item.getHd()
+                    item.hd
                 } else if (checkedId == R.id.rb_fhd) {
-                    item.getFhd()
+                    item.fhd
                 } else {
                     ""
                 }
@@ -133,10 +133,10 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
                     // open is not reflected here.
                     if (!hasVip) {
                         if (checkedId == R.id.rb_basic) {
-                            cost = item.getBasic_feathers()
+                            cost = item.basic_feathers
                         }
                         if (checkedId == R.id.rb_sd) {
-                            cost = item.getSd_feathers()
+                            cost = item.sd_feathers
                         }
                     }
 
@@ -159,8 +159,8 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
             }
         }
 
-        binding.tvFeathersBasic.text = item.getBasic_feathers().toString()
-        binding.tvFeathersSd.text = item.getSd_feathers().toString()
+        binding.tvFeathersBasic.text = item.basic_feathers.toString()
+        binding.tvFeathersSd.text = item.sd_feathers.toString()
         // With no context, this shows the string "null" rather than a count.
         binding.tvGetFeathers.text = this@DownloadSheet.context?.let { Feathers.get(it) }.toString()
 
@@ -208,7 +208,7 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
     fun decide(checkedId: Int) {
         val context = try { requireContext() } catch (e: Throwable) { return }
         // VIP status is re-read on every selection, unlike hasVip in onViewCreated.
-        if (Premium.get(context).getStatus()){
+        if (Premium.get(context).status){
             gotoVip = false
             binding.btnGet.text = "Download"
             binding.btnGet.background.setTint(Color.parseColor("#2ECEFE"))
@@ -239,13 +239,13 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
         val i = Intent(c, SavedActivity::class.java)
         // The charged cost travels with the request so SavedActivity receives what was deducted.
         i.putExtra("feathersCost", cost)
-        i.putExtra("vionItemType", item.getVionItemType())
-        i.putExtra("thumb", item.getThumb())
-        i.putExtra("cover", item.getCover())
+        i.putExtra("vionItemType", item.vionItemType)
+        i.putExtra("thumb", item.thumb)
+        i.putExtra("cover", item.cover)
         i.putExtra("url", link)
-        i.putExtra("fileName", item.getName())
+        i.putExtra("fileName", item.name)
         i.putExtra("genre", "")
-        i.putExtra("showId", item.getShow_id())
+        i.putExtra("showId", item.show_id)
         i.putExtra("quality", quality)
         c.startActivity(i)
     }
@@ -255,17 +255,17 @@ class DownloadSheet(var item: VionItem) : BottomSheetDialogFragment() {
      * choices.
      */
     fun init(item: VionItem) {
-        if (MyUtils.isFill(item.getBasic())) {
+        if (MyUtils.isFill(item.basic)) {
             binding.conBasic.visibility = View.VISIBLE
         }
-        if (MyUtils.isFill(item.getSd())) {
+        if (MyUtils.isFill(item.sd)) {
             binding.conSd.visibility = View.VISIBLE
         }
-        if (MyUtils.isFill(item.getHd())) {
+        if (MyUtils.isFill(item.hd)) {
             binding.vipDivider.visibility = View.VISIBLE
             binding.conHd.visibility = View.VISIBLE
         }
-        if (MyUtils.isFill(item.getFhd())) {
+        if (MyUtils.isFill(item.fhd)) {
             binding.vipDivider.visibility = View.VISIBLE
             binding.conFhd.visibility = View.VISIBLE
         }

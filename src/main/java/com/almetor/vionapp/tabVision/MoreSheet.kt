@@ -26,7 +26,7 @@ class MoreSheet(var item: VionItem) : BottomSheetDialogFragment() {
             dismiss()
         }
         view.findViewById<View>(R.id.btn_watch_on_tv).setOnClickListener {
-            WatchOnTvActivity.launch(it.context,item.toTVCode(),item.getLanguage())
+            WatchOnTvActivity.launch(it.context,item.toTVCode(),item.language)
             dismiss()
         }
         view.findViewById<View>(R.id.btn_report).setOnClickListener {

@@ -32,7 +32,7 @@ class MovieDetailActivity : BaseActivity() {
 
         binding = ActivityMovieDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setNoLimits(this)
+        setNoLimits()
 
         // A missing extra gives 0, not the field's -1 default, so an absent id is looked up as id
         // 0 and ends in finish() when no row matches.
@@ -48,7 +48,7 @@ class MovieDetailActivity : BaseActivity() {
                 val sheet = MoreSheet(
                     it.toVionItem()
                 )
-                justShow(sheet, this)
+                sheet.justShow(this)
             }
 
         }
@@ -126,7 +126,7 @@ class MovieDetailActivity : BaseActivity() {
         // The first assignment sets visibility from the cast state at setup; the listener keeps it
         // in step with later changes.
         CastUtils.setupCast(this) {
-            setMCastContext(it)
+            mCastContext = it
             // Set visibility based on current cast state at the time of creation.
             binding.mediaRouteButton.visibility =
                 if (it.castState != CastState.NO_DEVICES_AVAILABLE) View.VISIBLE else View.GONE

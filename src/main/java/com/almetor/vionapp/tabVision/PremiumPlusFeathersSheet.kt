@@ -56,7 +56,7 @@ class PremiumPlusFeathersSheet(var item: VionItem) : BottomSheetDialogFragment()
         }
 
         binding.btnGetVip.setOnClickListener {
-            startAct(it.context, ActivateActivity::class.java)
+            it.context.startAct(ActivateActivity::class.java)
             dismiss()
         }
     }

@@ -72,8 +72,8 @@ class SeasonDetailActivity : BaseActivity() {
         binding.btnDownloadAll.setOnClickListener {
             // Only a non-null premium with status true opens the quality sheet; everyone else gets
             // a toast.
-            val premium = getPremium();if (premium != null && premium.status)
-                justShow(DownloadAllSheet { qualityKey, quality-> episodes?.let { MyUtils.downloadAllEpisodes(this, it, qualityKey, quality) } }, this)
+            val premium = this.premium;if (premium != null && premium.status)
+                DownloadAllSheet { qualityKey, quality-> episodes?.let { MyUtils.downloadAllEpisodes(this, it, qualityKey, quality) } }.justShow(this)
             else MyUtils.showToast(this, "Premium Only")
         }
 

@@ -165,7 +165,7 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
         Injector.getInjector(this).inject(this)
         mainHandler.postDelayed(clearCacheHandler, 12*60*1000)  //first clear after 12 mins, then every 10 mins
         val currentOrientation = resources.configuration.orientation
-        enterFullScreen(activity = this,binding.secretBrowserRootView)
+        enterFullScreen(binding.secretBrowserRootView)
        isFullScreenGame = intent.getBooleanExtra("is_full_screen_game", false)
         val block_int = intent.getIntExtra("block_ads",0)
         block_ads = if(block_int == 1) "yes" else "no"

@@ -2,6 +2,7 @@ package com.almetor.vionapp.tabVision
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.almetor.vionapp.common.BaseActivity
@@ -117,6 +118,13 @@ class SendReportActivity : BaseActivity() {
                 showOrChannelName = vionItem.name
                 sendLink = vionItem.link
             }
+
+            // Sent by mail, as MyUtils.sendFeedback sends feedback.
+            val body = "$itemType: $showOrChannelName\nShow: $showName\nSeason: $seasonName\nLink: $sendLink\n" +
+                    "From: $userName ($userContact)\n\n$msg"
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example?subject=" +
+                    Uri.encode("Vion report: $showOrChannelName") + "&body=" + Uri.encode(body))))
+            finish()
 
         }
     }

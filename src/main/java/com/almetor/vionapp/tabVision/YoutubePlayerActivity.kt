@@ -12,7 +12,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
@@ -332,8 +332,8 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
         player = youTubePlayer
         // loadOrCueVideo autoplays only while the lifecycle is resumed, and otherwise just cues
         // the video.
-        YouTubePlayerUtils.loadOrCueVideo(
-            youTubePlayer, lifecycle,
+        youTubePlayer.loadOrCueVideo(
+            lifecycle,
             videoId,
             0f
         )

@@ -481,8 +481,8 @@ class AvensPlayer2Activity : BaseActivity(),
     /**
      * ARGB opaque cyan. The literal is beyond Int range, so it is a Long and needs toInt().
      */
-    override val uiColor: Int
-        get() = 0xff00ffff.toInt()
+    override fun getUiColor(): Int
+        = 0xff00ffff.toInt()
 
     override fun handleHistoryChange() {
         //do nothing
@@ -524,8 +524,8 @@ class AvensPlayer2Activity : BaseActivity(),
         //do nothing
     }
 
-    override val isColorMode: Boolean
-        get() = true
+    override fun isColorMode(): Boolean
+        = true
 
     override fun initialize(webView: WebView, headers: Map<String, String>) {
         log("MyTag", "initialized lightening view")
@@ -539,8 +539,8 @@ class AvensPlayer2Activity : BaseActivity(),
         //do nothing
     }
 
-    override val tabModel: TabsManager
-        get() = tabsManager
+    override fun getTabModel(): TabsManager
+        = tabsManager
 
     override fun log(tag: String, message: String) {
         Log.d(tag, message)

@@ -269,8 +269,8 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
 
     }
 
-    override val tabModel: TabsManager
-        get() = tabsManager
+    override fun getTabModel(): TabsManager
+        = tabsManager
 
     override fun openFileChooser(uploadMsg: ValueCallback<Uri>) {
     }
@@ -491,7 +491,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
         binding = ActivityAvensPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         hiderHandler = Handler(mainLooper)
-        setNoLimits(this)
+        setNoLimits()
         getRefs()
         // Without a VionItem in the extras the activity finishes before injection. None of the
         // injected fields are set on that path, so nothing after the return may run.
@@ -518,7 +518,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
 
 
 
-        enterFullScreen(this, binding.secretBrowserRootView)
+        enterFullScreen(binding.secretBrowserRootView)
         isFullScreenGame = intent.getBooleanExtra("is_full_screen_game", false)
         block_ads =
             if (intent.getIntExtra("block_ads", 0) == 1) "yes" else "no"
@@ -548,7 +548,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
 
         container?.addView(lightningView!!.webView)
         // The web client is limited to M3U8 extraction for this item and tagged as player 1.
-        lightningView!!.lightningWebClient!!.setExtractM3U8Only(true)
+        lightningView!!.lightningWebClient!!.extractM3U8Only = true
         lightningView!!.lightningWebClient!!.setVionItem(vionItem)
         lightningView!!.lightningWebClient!!.playerNumber = 1
         // A null or empty URL loads nothing. The activity shows "Exiting" and finishes 500 ms

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.almetor.vionapp.BrowserApp
+import com.almetor.vionapp.PrefsX
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.enterFullScreen
 import com.almetor.vionapp.common.justShow
@@ -53,7 +54,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
 
     private var link = MutableLiveData<String>()
     lateinit var vionItem: VionItem
-    private var hasPlayedOnce: Boolean = false
+    var hasPlayedOnce: Boolean = false
 
     private lateinit var speedSheet: RightSheetBehavior<LinearLayout>
     private lateinit var audioSheet: RightSheetBehavior<ViewGroup>
@@ -82,7 +83,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     var bufferingStart: Long = 0
 
     private lateinit var libVLC: LibVLC
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private var hasUpdatedAspectRatio = false
     private var explicit: Boolean = false
     private fun forward(change: Long = 50000) {
@@ -250,6 +251,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     val total = mediaPlayer?.length ?: return@observe
                     val percent = (it.toDouble() / total) * 100
                     Prefs.put(this, key + "_percent", percent.toLong())
+                    if (vionItem.vionItemType == 3) PrefsX(this).playedProgress(vionItem.basic.trim(), percent.toFloat())
                 } catch (_: Throwable) {
                 }
                 lastKeyDownTime = currentTime
@@ -352,14 +354,14 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         binding.inlcControllerLocked.btnUnlock.setOnClickListener { isLocked.postValue(false) }
-        enterFullScreen(this, binding.videoLayout)
+        enterFullScreen(binding.videoLayout)
 
         binding.inlcController.btnAudioTrack.setOnClickListener {
             binding.inlcController.rgPlayers.clearAnimation()
             binding.inlcController.rgPlayers.visibility = View.GONE
-            val adapter = TracksAdapter { mediaPlayer?.setAudioTrack(it.id) }
+            val adapter = TracksAdapter { mediaPlayer?.setAudioTrack(it) }
             // -2 is passed when there is no player, so no track shows as selected.
-            adapter.setSelected(mediaPlayer?.audioTrack ?: -2)
+            adapter.selected = mediaPlayer?.audioTrack ?: -2
             binding.rvAudios.adapter = adapter
             (mediaPlayer?.audioTracks)?.let { adapter.changeList(it) }
             audioSheet.state = STATE_EXPANDED
@@ -367,8 +369,8 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         binding.inlcController.btnSubtitleTrack.setOnClickListener {
             binding.inlcController.rgPlayers.clearAnimation()
             binding.inlcController.rgPlayers.visibility = View.GONE
-            val adapter = TracksAdapter { mediaPlayer?.setSpuTrack(it.id) }
-            adapter.setSelected(mediaPlayer?.spuTrack ?: -2)
+            val adapter = TracksAdapter { mediaPlayer?.setSpuTrack(it) }
+            adapter.selected = mediaPlayer?.spuTrack ?: -2
             binding.rvSubtitles.adapter = adapter
             (mediaPlayer?.spuTracks)?.let { adapter.changeList(it) }
             subtitleSheet.state = STATE_EXPANDED
@@ -411,7 +413,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     link.postValue(vionItem.hd)
                     hasCheckedForResume = false
                 } else {
-                    showToast(this, "Vip Only")
+                    showToast("Vip Only")
                 }
             }
         }
@@ -421,7 +423,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     link.postValue(vionItem.fhd)
                     hasCheckedForResume = false
                 } else {
-                    showToast(this, "Vip Only")
+                    showToast("Vip Only")
                 }
             }
         }
@@ -492,11 +494,11 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             val dao = LocalDb.dao(this)
             if (vionItem.vionItemType == 1) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    loadEpisodeLinks(dao, this@VionPlayerActivity, id, episodeLinks)
+                    appendEpisodeName(dao, id, episodeLinks)
                 }
             } else if (vionItem.vionItemType == 2) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    loadMovieLinks(dao, this@VionPlayerActivity, id)
+                    updateTitle(dao, id)
                 }
 
             }
@@ -505,7 +507,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     binding.loadingCon.sinkClicks()
                     // Blocks clicks under the loading overlay for up to 16 s, ticking every 100
                     // ms. The first position past 0 cancels the timer and hides the overlay.
-                    countDownTimer = LoadingTimer(16000, 100L, this)
+                    countDownTimer = LoadingCountDownTimer(16000, 100L, this)
                     countDownTimer?.start()
                 } else {
                     binding.loadingCon.visibility = View.GONE
@@ -599,7 +601,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     }
     private var hasCheckedForResume = false
 
-    private fun switchToAvens() {
+    fun switchToAvens() {
         AvensPlayerActivity.launch(this, vionItem)
         finish()
     }
@@ -630,7 +632,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                 binding.inlcController.customController.visibility = View.GONE
                 binding.inlcControllerLocked.btnUnlock.visibility = View.GONE
                 hidingAssigned = false
-                enterFullScreen(this, binding.videoLayout)
+                enterFullScreen(binding.videoLayout)
             }, 10000)
             hidingAssigned = true
         }
@@ -693,7 +695,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             showController()
-            enterFullScreen(this, binding.videoLayout)
+            enterFullScreen(binding.videoLayout)
         } else {
             hideControllerNow()
         }

@@ -100,7 +100,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             Handler(mainLooper).postDelayed({
                 binding.inclController.customController?.visibility=View.GONE
                 hidingAssigned=false
-                enterFullScreen(this,binding.videoLayout)
+                enterFullScreen(binding.videoLayout)
             },10000)
             hidingAssigned=true
         }
@@ -331,13 +331,13 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             isLocked.postValue(false)
         }
 
-        enterFullScreen(this,binding.videoLayout)
+        enterFullScreen(binding.videoLayout)
 
         binding.inclController.btnAudioTrack.setOnClickListener {
             val adapter =TracksAdapter(){
                 mediaPlayer?.setAudioTrack(it)
             }
-            adapter.setSelected(mediaPlayer?.audioTrack ?: -2)
+            adapter.selected = mediaPlayer?.audioTrack ?: -2
             binding.rvAudios.adapter = adapter
             mediaPlayer?.audioTracks.let {
                 if (it!=null)adapter.changeList(it)
@@ -348,7 +348,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             val adapter =TracksAdapter(){
                 mediaPlayer?.setSpuTrack(it)
             }
-            adapter.setSelected(mediaPlayer?.spuTrack ?: -2)
+            adapter.selected = mediaPlayer?.spuTrack ?: -2
             binding.rvSubtitles.adapter = adapter
             mediaPlayer?.spuTracks.let {
                 if (it!=null)adapter.changeList(it)
@@ -387,7 +387,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     link.postValue(vionItem?.hd)
                     hasCheckedForResume=false
                 } else {
-                    showToast(this, "Vip Only")
+                    showToast("Vip Only")
                 }
             }
         }
@@ -397,7 +397,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     link.postValue(vionItem?.fhd)
                     hasCheckedForResume=false
                 }
-                else showToast(this,"Vip Only")
+                else showToast("Vip Only")
             }
 
         }
@@ -507,7 +507,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
             binding.inclController.customController?.visibility = View.VISIBLE
-            enterFullScreen(this,binding.videoLayout)
+            enterFullScreen(binding.videoLayout)
         } else {
             binding.inclController.customController?.visibility = View.GONE
         }

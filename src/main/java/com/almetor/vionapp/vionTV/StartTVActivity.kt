@@ -75,7 +75,7 @@ class StartTVActivity : BaseActivity() {
 
     companion object {
         fun launch(context: Context) {
-            startAct(context, StartTVActivity::class.java)
+            context.startAct(StartTVActivity::class.java)
         }
     }
 }

@@ -35,9 +35,9 @@ class HomeGridAdapter : RecyclerView.Adapter<VhPosterGrid>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VhPosterGrid {
         // The item is read when clicked, not when bound, so it reflects the current list.
-        return VhPosterGrid.getInstance(parent).setOnClickListener { pos, view ->
+        return VhPosterGrid.getInstance(parent).setOnClickListener({ pos, view ->
             val item = list[pos]
             ShowDetailActivity.launch(view.context, item)
-        }
+        })
     }
 }

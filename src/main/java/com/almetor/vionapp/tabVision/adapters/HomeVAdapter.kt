@@ -39,7 +39,7 @@ class HomeVAdapter : RecyclerView.Adapter<VhPosterV>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VhPosterV {
-        return VhPosterV.getInstance(parent).setOnClickListener { pos, view ->
+        return VhPosterV.getInstance(parent).setOnClickListener({ pos, view ->
             val item = list[pos]
             // Items that are neither Movie nor Season show a poster but do nothing on click.
             if (item is Movie) {
@@ -53,6 +53,6 @@ class HomeVAdapter : RecyclerView.Adapter<VhPosterV>() {
                     SeasonDetailActivity.launch(view.context, item)
                 }
             }
-        }
+        })
     }
 }

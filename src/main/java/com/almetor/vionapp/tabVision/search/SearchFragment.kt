@@ -55,7 +55,7 @@ class SearchFragment : BaseFragment() {
         }
         // The tab list is built again on every onViewCreated, so each view gets its own fresh
         // child fragments.
-        val adapter = ViewPagerAdapter(parentFragmentManager, lifecycle, fragments)
+        val adapter = ViewPagerAdapter(childFragmentManager, lifecycle, fragments)
         binding.viewPager2.adapter = adapter
         // Tab titles are read by position from the same list the pager uses, so the two orders
         // always agree.

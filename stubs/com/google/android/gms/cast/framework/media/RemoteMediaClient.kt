@@ -15,6 +15,10 @@ class RemoteMediaClient internal constructor() {
         callbacks.add(callback)
     }
 
+    fun unregisterCallback(callback: Callback) {
+        callbacks.remove(callback)
+    }
+
     fun load(request: MediaLoadRequestData) {
         mediaInfo = request.mediaInfo
         isPlaying = request.autoplay
