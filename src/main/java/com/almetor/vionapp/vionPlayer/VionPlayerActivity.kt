@@ -220,7 +220,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     // Example: saved 100 s gives 130000 ms, so a 120000 ms length skips the resume
                     // and a 200000 ms length seeks to 100000 ms. If the length is unknown the
                     // fallback is 40 s past the saved point, so the seek goes ahead.
-                    if (seconds * 1000L + (30 * 1000) < (mediaPlayer?.length ?: (seconds * 1000L + 40 * 1000))) {
+                    if (seconds * 1000L + (30 * 1000) < (mediaPlayer?.length?.takeIf { it > 0 } ?: (seconds * 1000L + 40 * 1000))) {
                         mediaPlayer?.time = (seconds * 1000).toLong()
                     }
                     hasCheckedForResume = true

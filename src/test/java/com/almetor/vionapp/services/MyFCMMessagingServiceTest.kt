@@ -1,6 +1,7 @@
 package com.almetor.vionapp.services
 
 import android.app.NotificationManager
+import android.os.Bundle
 import com.almetor.vionapp.TestBackend
 import com.almetor.vionapp.common.StartActivity
 import com.almetor.vionapp.tabVision.SeasonDetailActivity
@@ -33,5 +34,19 @@ class MyFCMMessagingServiceTest {
         assertEquals(SeasonDetailActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("seasonId", -1))
         assertEquals(103, started.getIntExtra("scrollToEpisodeId", -1))
+    }
+
+    @Test
+    fun pushWithAnImagePostsItsNotificationOnceTheImageLoads() {
+        val base = TestBackend.start()
+        val app = TestBackend.app()
+        val data = Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "New"); putString("gcm.n.image", base + "media/seasons/1.jpg")
+        }
+        Robolectric.setupService(MyFCMMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestBackend.waitFor { manager.allNotifications.isNotEmpty() }
+        assertEquals("New", shadowOf(manager.allNotifications.single()).contentTitle)
     }
 }

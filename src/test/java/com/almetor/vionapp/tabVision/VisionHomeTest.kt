@@ -180,7 +180,7 @@ class VisionHomeTest {
     }
 
     @Test
-    fun sponsoredVisitIsForPremiumUsersOnly() {
+    fun sponsoredTrailerOpensYoutubeAndVisitIsForPremiumUsersOnly() {
         val a = home()
         val sponsored = lang(a)!!.sponsoredAdapter
         val holder = sponsored.onCreateViewHolder(a.binding.fragmentContainer, 0).also { sponsored.onBindViewHolder(it, 0) }
@@ -191,5 +191,7 @@ class VisionHomeTest {
         Premium.put(app, Premium(true, null, null, null, null, null, null))
         holder.btnVisit.performClick()
         assertTrue(next().dataString!!.endsWith("media/sponsored/1.html"))
+        holder.btnTrailer.performClick()
+        assertEquals("http://www.youtube.com/watch?v=vionSpons01", next().dataString)
     }
 }

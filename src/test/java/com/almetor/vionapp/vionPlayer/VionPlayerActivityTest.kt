@@ -67,10 +67,11 @@ class VionPlayerActivityTest {
     }
 
     @Test
-    fun storedPositionResumesUnlessWithin30sOfTheEnd() {
+    fun storedPositionResumesUnlessWithin30sOfTheKnownEnd() {
         val item = episode(101)
         Prefs.put(app, "episode_101", 100L)
         val act = open { VionPlayerActivity.launch(it, item) }
+        assertEquals(100_000L, player.time) // length not known yet on the first Playing event
         player.setLength(120_000)
         act.binding.conSd.performClick(); idle()
         assertEquals(0L, player.time)
