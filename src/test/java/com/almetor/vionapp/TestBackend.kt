@@ -31,7 +31,7 @@ object TestBackend {
 
     /**
      * MyRefreshService2.enqueueWork (Firestore -> baseUrl, job scheduled), then the job's work with the intent
-     * enqueueWork builds; waits for the "18" broadcast that ends every run that reached the backend.
+     * enqueueWork builds; the "18" broadcast that ends every run that reached the backend is sent before it returns.
      */
     fun runRefresh() {
         val sent = broadcasts()
@@ -42,7 +42,7 @@ object TestBackend {
             isAccessible = true
             invoke(service, Intent(app(), MyRefreshService2::class.java).setAction(Intent.ACTION_VIEW))
         }
-        waitFor { broadcasts() > sent }
+        check(broadcasts() > sent) { "onHandleWork returned before the refresh ended" }
     }
 
     private fun broadcasts() = shadowOf(app()).broadcastIntents.count { it.action == "18" }
@@ -50,6 +50,19 @@ object TestBackend {
     fun app(): Application = RuntimeEnvironment.getApplication()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [block]; fails with what a thread, such as a coroutine's, left uncaught meanwhile. */
+    fun noCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val old = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old)
+        }
+        synchronized(crashes) { crashes.firstOrNull()?.let { throw AssertionError("uncaught", it) } }
+    }
 
     /** Idles the main looper until [done] holds (at most 10 s). */
     fun waitFor(done: () -> Boolean) {

@@ -91,7 +91,7 @@ class Auth {
 
                             FirebaseFirestore.getInstance().collection("settings").get()
                                 .addOnSuccessListener { firestoreDoc ->
-                                    val firebaseDoc = firestoreDoc.first()
+                                    val firebaseDoc = firestoreDoc.firstOrNull()
                                     if (firebaseDoc != null) {
                                         BrowserApp.baseUrl = firebaseDoc.get("base") as String
                                         BrowserApp.apiKey = firebaseDoc.get("api") as String
@@ -107,7 +107,7 @@ class Auth {
                     MyUtils.log("Already signed int....")
                     FirebaseFirestore.getInstance().collection("settings").get()
                         .addOnSuccessListener { firestoreDoc ->
-                            val firebaseDoc = firestoreDoc.first()
+                            val firebaseDoc = firestoreDoc.firstOrNull()
                             if (firebaseDoc != null) {
                                 BrowserApp.baseUrl = firebaseDoc.get("base") as String
                                 BrowserApp.apiKey = firebaseDoc.get("api") as String

@@ -25,7 +25,7 @@ class SigninActivity : AppCompatActivity() {
                 .addOnSuccessListener {
                     FirebaseFirestore.getInstance().collection("settings").get()
                         .addOnSuccessListener { firestoreDoc ->
-                            val firebaseDoc = firestoreDoc.first()
+                            val firebaseDoc = firestoreDoc.firstOrNull()
                             if (firebaseDoc != null) {
                                 enqueueWorkNow(firebaseDoc)
                             }
@@ -34,7 +34,7 @@ class SigninActivity : AppCompatActivity() {
         } else {
             MyUtils.log("Already signed int....")
             FirebaseFirestore.getInstance().collection("settings").get().addOnSuccessListener { firestoreDoc ->
-                val firebaseDoc = firestoreDoc.first()
+                val firebaseDoc = firestoreDoc.firstOrNull()
                 if (firebaseDoc != null) {
                     enqueueWorkNow(firebaseDoc)
                 }

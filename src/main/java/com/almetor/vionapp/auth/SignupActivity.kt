@@ -32,9 +32,8 @@ class SignupActivity : AppCompatActivity() {
             FirebaseAuth.getInstance().signInAnonymously().addOnSuccessListener {
                 FirebaseFirestore.getInstance().collection("settings").get()
                     .addOnSuccessListener {
-                        // first() throws on an empty result, so an empty "settings" collection
-                        // fails here rather than skipping sign-up.
-                        if (it.first() as QueryDocumentSnapshot != null) {
+                        // An empty "settings" collection skips sign-up.
+                        if (it.firstOrNull() != null) {
                             enqueueWorkNow(it.first() as QueryDocumentSnapshot)
                         }
                     }
@@ -43,7 +42,7 @@ class SignupActivity : AppCompatActivity() {
             MyUtils.log("Already signed int....")
             FirebaseFirestore.getInstance().collection("settings").get()
                 .addOnSuccessListener {
-                    if (it.first() as QueryDocumentSnapshot != null) {
+                    if (it.firstOrNull() != null) {
                         enqueueWorkNow(it.first() as QueryDocumentSnapshot)
                     }
                 }

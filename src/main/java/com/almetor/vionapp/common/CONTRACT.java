@@ -178,7 +178,7 @@ public class CONTRACT {
             "<span style=\"color:#4864FB;\"><b>If loading takes longer - <br>You can try these steps<br><br></b></span>\n" +
             "<span style=\"color:#15F700;\"><b>Step 01- Try to connect to a VPN<br></b></span>\n" +
                     "<span><i>(You can turn off VPN after loading is complete)</i><br></span>\n" +
-                    "<span></i>(For more info, visit :www.streamhub.example)</i><br></span>\n" +
+                    "<span><i>(For more info, visit :www.streamhub.example)</i><br></span>\n" +
             "<span style=\"color:#15F700;\"><b>Step 02- Try to connect to a hotspot</b><br></span>\n" +
             "<span style=\"color:#15F700;\"><b>Step 03- Try to connect to a wifi</b><br></span>";
 

@@ -7,9 +7,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.almetor.vionapp.R
 import com.almetor.vionapp.chromecast.CastUtils
 import com.almetor.vionapp.inAppBilling.ActivateActivity
@@ -114,9 +118,14 @@ class LaunchUtils {
                         }
 
                         btnCast.isVisible = castContext.castState != CastState.NO_DEVICES_AVAILABLE
-                        castContext.addCastStateListener { newState ->
+                        val listener = CastStateListener { newState ->
                             btnCast.isVisible = newState != CastState.NO_DEVICES_AVAILABLE
                         }
+                        castContext.addCastStateListener(listener)
+                        // The shared context drops the listener when this screen is destroyed.
+                        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) castContext.removeCastStateListener(listener)
+                        })
                         CastButtonFactory.setUpMediaRouteButton(activity, btnCast)
                     }
 

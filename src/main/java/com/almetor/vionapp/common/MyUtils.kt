@@ -30,7 +30,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.almetor.vionapp.BrowserApp
@@ -268,13 +268,14 @@ class MyUtils {
                 // ends the chain and the current URL is returned as it stands.
                 if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_SEE_OTHER) {
                     var Location: String = con.getHeaderField("Location")
-                    // A Location starting with "/" is resolved against the current protocol and
-                    // host only, so any port in the original URL is not carried over.
+                    // A Location starting with "/" is resolved against the current URL, port included.
                     if (Location.startsWith("/")) {
-                        Location = url.protocol + "://" + url.host + Location
+                        Location = URL(url, Location).toString()
                     }
+                    con.disconnect()
                     return getFinalURL(URL(Location))
                 }
+                con.disconnect()
             } catch (e: Exception) {
                 log("errrr " + e.message)
             }
@@ -373,20 +374,17 @@ class MyUtils {
             var deviceInfo: String? = null
 
             try {
-                // The version code is a fixed text, not read from the package, and the "\\n" parts
-                // add a literal backslash-n to the body.
                 deviceInfo = ("\nDevice OS version: " + "Android " + Build.VERSION.RELEASE
-                        + "\n" + "\\nApp Version Code: 62"
-                        + "\n" + "\\nDevice: " + Build.DEVICE
+                        + "\n" + "App Version Code: " + context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+                        + "\n" + "Device: " + Build.DEVICE
                         + "\n")
             } catch (nnfe: PackageManager.NameNotFoundException) {
                 /*Nothing*/
             }
 
             val emailIntent = Intent(Intent.ACTION_SENDTO)
-            // The body is inserted without URL encoding, and prints "null" if deviceInfo was never
-            // set.
-            emailIntent.data = Uri.parse("mailto:feedback@mail.example?subject=Vion&body=$deviceInfo")
+            // The body is URL-encoded; it reads "null" if deviceInfo was never set.
+            emailIntent.data = Uri.parse("mailto:feedback@mail.example?subject=Vion&body=" + Uri.encode(deviceInfo.toString()))
             log(deviceInfo)
             context.startActivity(emailIntent)
         }
@@ -395,7 +393,7 @@ class MyUtils {
 
             if (!hasCheckedForUpdates) {
                 try {
-                    val appUpdateManager: AppUpdateManager = FakeAppUpdateManager(activity)
+                    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
                     val appUpdateInfoTask: Task<AppUpdateInfo> =
                         appUpdateManager.appUpdateInfo
 
@@ -634,12 +632,11 @@ class MyUtils {
 
                 val durationInMillis = endDate.time - startDate.time
 
-                // Years, months and days are each derived from the whole duration, not from what
-                // remains after the larger unit. For example, 400 days gives "1 year, 13 months,
-                // 400 days".
+                // Months and days count what remains after the larger unit, so 400 days gives
+                // "1 year, 1 month, 4 days".
                 val years = (durationInMillis / (365.25 * 24 * 60 * 60 * 1000)).toInt()
-                val months = (durationInMillis / (30.44 * 24 * 60 * 60 * 1000)).toInt()
-                val days = (durationInMillis / (24 * 60 * 60 * 1000)).toInt()
+                val months = (durationInMillis % (365.25 * 24 * 60 * 60 * 1000) / (30.44 * 24 * 60 * 60 * 1000)).toInt()
+                val days = (durationInMillis % (365.25 * 24 * 60 * 60 * 1000) % (30.44 * 24 * 60 * 60 * 1000) / (24 * 60 * 60 * 1000)).toInt()
 
                 val humanReadable = StringBuilder()
                 if (years > 0) {

@@ -59,10 +59,10 @@ class StartActivity : AppCompatActivity() {
         if (MyUtils.isFill(showReq) || MyUtils.isFill(seasonReq) || MyUtils.isFill(episodeReq) || MyUtils.isFill(movieReq)) {
             CoroutineScope(Dispatchers.IO).launch {
                 LocalDb.getInstance(this@StartActivity).getDAO().run getDAO@{
-                    showReq?.run { show = this@getDAO.getShow(this.toInt()) }
-                    seasonReq?.run { season = this@getDAO.getSeason(this.toInt()) }
-                    episodeReq?.run { episode = this@getDAO.getEpisode(this.toInt()) }
-                    movieReq?.run { movie = this@getDAO.getMovie(this.toInt()) }
+                    showReq?.toIntOrNull()?.run { show = this@getDAO.getShow(this) }
+                    seasonReq?.toIntOrNull()?.run { season = this@getDAO.getSeason(this) }
+                    episodeReq?.toIntOrNull()?.run { episode = this@getDAO.getEpisode(this) }
+                    movieReq?.toIntOrNull()?.run { movie = this@getDAO.getMovie(this) }
                 }
 
                 withContext(Dispatchers.Main) {

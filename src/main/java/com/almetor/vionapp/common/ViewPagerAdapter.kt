@@ -17,10 +17,11 @@ class ViewPagerAdapter(
     }
 
     /**
-     * Gives back the instance held in contentList rather than building a new fragment.
+     * Builds a new fragment of the class held in contentList, with its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return contentList[position].fragment
+        val held = contentList[position].fragment
+        return held.javaClass.newInstance().apply { arguments = held.arguments }
     }
 
 }

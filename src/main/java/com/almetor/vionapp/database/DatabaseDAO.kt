@@ -53,7 +53,7 @@ interface DatabaseDAO {
     suspend fun getEpisodes(seasonId: Int): List<Episode>
 
     @SkipQueryVerification
-    @Query("SELECT * FROM episodes LIMIT 1")
+    @Query("SELECT COUNT(*) FROM episodes")
     suspend fun getEpisodesCount(): Int
 
     @Query("SELECT * FROM sponsored WHERE language = :lang")

@@ -40,6 +40,7 @@ abstract class LocalDb : RoomDatabase() {
             return getInstance(context).getDAO()
         }
 
+        @Synchronized
         fun getInstance(context: Context): LocalDb {
             if (!::instance.isInitialized) {
 

@@ -48,8 +48,8 @@ class DownloadHistoryManager(private val context: Context) {
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
                     }catch (e:Throwable){1000}
 
-                    // A local URI with no path is looked up as the empty string.
-                    val playe = prefsx.playedProgress(Uri.parse(localUri).path?:"")
+                    // A local URI that is missing (still downloading) or has no path is looked up as the empty string.
+                    val playe = prefsx.playedProgress(Uri.parse(localUri ?: "").path?:"")
                     val dao = LocalDb.dao(context)
                     // Download info is keyed by the remote URI's hashCode widened to Long. A
                     // missing entry makes the !! throw, and the outer catch then skips the row.
@@ -63,7 +63,7 @@ class DownloadHistoryManager(private val context: Context) {
                     // The total is summed over rows that pass the type filter, in bytes as
                     // reported by DownloadManager.
                     totalFileSize = totalFileSize + totalSize
-                    val downloadedFile = try{DownloadedFile(id, title, Uri.parse(localUri).path?:"", status, downloadedSoFar, totalSize, reason, playe, uriRemote, vionItemType, inf.thumb, inf.cover, inf.show, inf.qualityRes)}catch (e:Throwable){continue}
+                    val downloadedFile = try{DownloadedFile(id, title, Uri.parse(localUri ?: "").path?:"", status, downloadedSoFar, totalSize, reason, playe, uriRemote, vionItemType, inf.thumb, inf.cover, inf.show, inf.qualityRes)}catch (e:Throwable){continue}
                     historyList.add(downloadedFile)
                 } catch (_: Throwable) {}
             } while (cursor.moveToNext())

@@ -10,10 +10,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.almetor.vionapp.databinding.SheetSavedMoreBinding
 
-class MoreSavedSheetV2(
-    var item: DownloadedFile,
-    var onClick: (View, DownloadedFile) -> Unit
-) : BottomSheetDialogFragment() {
+class MoreSavedSheetV2() : BottomSheetDialogFragment() {
+    lateinit var item: DownloadedFile
+    var onClick: (View, DownloadedFile) -> Unit = { _, _ -> }
+
+    constructor(item: DownloadedFile, onClick: (View, DownloadedFile) -> Unit) : this() {
+        this.item = item
+        this.onClick = onClick
+    }
 
     lateinit var binding: SheetSavedMoreBinding
 
@@ -37,6 +41,8 @@ class MoreSavedSheetV2(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system re-creates has lost its item and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         binding.tvTitle.text = item.title
         // Resume and pause are always hidden here, so delete is the only action this sheet offers.
         binding.btnResume.visibility = View.GONE

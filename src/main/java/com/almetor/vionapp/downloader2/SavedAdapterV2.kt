@@ -17,16 +17,16 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
 	var onClick: ((DownloadedFile) -> Unit) = {}
 
 	/**
-	 * The diff runs on the caller's dispatcher; only dispatching updates switches to Main. The
-	 * list is replaced first, so rebinds read the new items.
+	 * The diff runs on the caller's dispatcher; replacing the list and dispatching updates switch
+	 * to Main. The list is replaced first, so rebinds read the new items.
 	 */
 	suspend fun changeList(newList: List<DownloadedFile>) {
 		val diffResult = DiffUtil.calculateDiff(
 			SavedDiffCallbackV2(oldList, newList)
 		)
-		oldList.clear()
-		oldList.addAll(newList)
 		withContext(Dispatchers.Main) {
+			oldList.clear()
+			oldList.addAll(newList)
 			diffResult.dispatchUpdatesTo(this@SavedAdapterV2)
 		}
 	}
@@ -40,9 +40,8 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
 		with(holder.binding) {
 			tvName.text = item.title
 			tvDes.text = MyUtils.formatSize(item.totalSize) + "  | "
-			// For example, 50 of 200 bytes gives 25. A zero totalSize yields NaN, which toInt()
-			// turns into 0.
-			val progress = (item.downloadedSoFar.toFloat() / item.totalSize.toFloat()) * 100
+			// For example, 50 of 200 bytes gives 25. An unknown (-1) or zero totalSize gives 0.
+			val progress = if (item.totalSize > 0) (item.downloadedSoFar.toFloat() / item.totalSize.toFloat()) * 100 else 0f
 			tvStatus.text = item.status.toStatusV2()
 			tvProgress.text =
 				"Progress | ${MyUtils.formatSize(item.downloadedSoFar)} | ${progress.toInt()}%"
@@ -55,12 +54,12 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
 			}
 			Glide.with(ivLogo).load(item.path).centerCrop().into(ivLogo)
 			root.setOnClickListener {
-				// Reads the list at the position captured at bind time. runCatching swallows the
-				// exception if the list has since shrunk.
-				runCatching { onClick(oldList[position]) }
+				// Reads the list at the holder's current position. runCatching swallows the
+				// exception while that position is unknown (-1).
+				runCatching { onClick(oldList[holder.adapterPosition]) }
 			}
 			btnMore.setOnClickListener {
-				runCatching { onOptionClick(oldList[position]) }
+				runCatching { onOptionClick(oldList[holder.adapterPosition]) }
 			}
 		}
 	}

@@ -16,10 +16,10 @@ class SavedDiffCallbackV2(
 	}
 
 	/**
-	 * The path is the item's identity, so a renamed title counts as the same row.
+	 * The download id is the item's identity, so a renamed title or a new path counts as the same row.
 	 */
 	override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-		return mOldList[oldItemPosition].path == mNewList[newItemPosition].path
+		return mOldList[oldItemPosition].id == mNewList[newItemPosition].id
 	}
 
 	override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -20,9 +20,6 @@ data class DownloadInfo(
     }
 
     override fun hashCode(): Int {
-        var result = urlHash.toInt()
-        result = 31 * result + thumb.hashCode()
-        result = 31 * result + cover.hashCode()
-        return result
+        return urlHash.hashCode()
     }
 }

@@ -23,10 +23,7 @@ data class Language(@PrimaryKey @SerializedName("id")val id:Int, @SerializedName
     override fun hashCode(): Int {
 
 
-        var result = id
-        result = 31 * result + name.hashCode()
-        result = 31 * result + audio.hashCode()
-        return result
+        return id
     }
 
     override fun toString(): String {

@@ -194,7 +194,7 @@ data class  VionItem(
 
         return MediaInfo.Builder(MyUtils.getLinkForChromeCast(relativeOrFull))
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType("videos/mp4")
+            .setContentType("video/mp4")
             .setMetadata(movieMetadata)
             .build()
 

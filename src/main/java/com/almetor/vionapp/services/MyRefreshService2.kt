@@ -14,9 +14,8 @@ import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.API2
 import com.almetor.vionapp.repository.RetrofitClient
 import com.almetor.vionapp.vionPlayer.Prefs
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class MyRefreshService2 : JobIntentService() {
 
@@ -37,7 +36,7 @@ class MyRefreshService2 : JobIntentService() {
                 MyUtils.log("not signed in... trying to sign in first...")
                 FirebaseAuth.getInstance().signInAnonymously().addOnSuccessListener {
                     FirebaseFirestore.getInstance().collection("settings").get().addOnSuccessListener { value ->
-                        value.first()?.let { doc ->
+                        value.firstOrNull()?.let { doc ->
                             enqueueWorkNow(context,action,doc)
                         }
                     }
@@ -45,7 +44,7 @@ class MyRefreshService2 : JobIntentService() {
             } else {
                 MyUtils.log("Already signed int....")
                 FirebaseFirestore.getInstance().collection("settings").get().addOnSuccessListener { value ->
-                    value.first()?.let { doc ->
+                    value.firstOrNull()?.let { doc ->
                         enqueueWorkNow(context,action,doc)
                     }
                 }
@@ -91,10 +90,9 @@ class MyRefreshService2 : JobIntentService() {
     }
 
     fun onHandleWorkFullVersion() {
-        // The work runs in a detached coroutine, so onHandleWork returns before the refresh
-        // finishes. Completion is reported through refreshing and the broadcast, not through the
-        // job.
-        CoroutineScope(Dispatchers.IO).launch {
+        // onHandleWork blocks until the refresh finishes, so the job holds its wake lock until
+        // then. Completion is also reported through refreshing and the broadcast.
+        runBlocking(Dispatchers.IO) {
             MyUtils.log("Refreshing started...")
 
             refreshing.postValue(true)
@@ -245,7 +243,7 @@ class MyRefreshService2 : JobIntentService() {
      * failure screen.
      */
     fun onHandleWorkPlayStoreVersion() {
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             MyUtils.log("Refreshing started...")
 
             refreshing.postValue(true)

@@ -20,6 +20,7 @@ import com.almetor.vionapp.repository.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class LoginActivity : BaseActivity() {
 
@@ -77,8 +78,12 @@ class LoginActivity : BaseActivity() {
             // is not tied to the activity lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
                 val call = RetrofitClient.api2.getVerifyToken(API2.verifyToken(idToken))
-                val response = call.execute()
-                MyUtils.log(response.toString())
+                try {
+                    val response = call.execute()
+                    MyUtils.log(response.toString())
+                } catch (e: IOException) {
+                    MyUtils.log("verifyToken failed: $e")
+                }
             }
         } catch (e: ApiException) {
             MyUtils.log("signInResult:failed code=" + e.statusCode)

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.VionUser
 import com.almetor.vionapp.databinding.ActivityProfileEditBinding
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class ProfileEditActivity : AppCompatActivity() {
 
@@ -26,26 +28,34 @@ class ProfileEditActivity : AppCompatActivity() {
             val uri = data.data
             if (uri != null) {
 
-                // The chosen image is always copied to the fixed name "dp" in app-private storage,
-                // so each pick replaces the previous one.
+                // The chosen image is copied to "dp.part" and then moved to the fixed name "dp" in
+                // app-private storage, so each whole pick replaces the previous one and a pick that
+                // cannot be read keeps it.
                 val outfile = File(filesDir,"dp")
-                if (outfile.exists()) {
-                    outfile.delete()
-                }
+                val partfile = File(filesDir,"dp.part")
 
                 // openInputStream can return null, in which case nothing is copied but the UI is
                 // still refreshed.
-                contentResolver.openInputStream(uri)?.use { input ->
-                    FileOutputStream(outfile).use { output ->
-                        val buffer = ByteArray(4 * 1024) // or other buffer size
-                        var read: Int = -1
-                        // Copies in 4 KB chunks; read returns -1 at end of stream, and only the
-                        // first read bytes of each chunk are written.
-                        while (input.read(buffer).also { read = it } != -1) {
-                            output.write(buffer, 0, read)
+                try {
+                    contentResolver.openInputStream(uri)?.use { input ->
+                        FileOutputStream(partfile).use { output ->
+                            val buffer = ByteArray(4 * 1024) // or other buffer size
+                            var read: Int = -1
+                            // Copies in 4 KB chunks; read returns -1 at end of stream, and only the
+                            // first read bytes of each chunk are written.
+                            while (input.read(buffer).also { read = it } != -1) {
+                                output.write(buffer, 0, read)
+                            }
+                            output.flush()
                         }
-                        output.flush()
+                        if (outfile.exists()) {
+                            outfile.delete()
+                        }
+                        partfile.renameTo(outfile)
                     }
+                } catch (e: IOException) {
+                    partfile.delete()
+                    MyUtils.log("picture not copied: $e")
                 }
 
 

@@ -13,12 +13,15 @@ import com.almetor.vionapp.downloader2.DownloadedFile
  * Every button hands the clicked view and this item to onClick, so the caller tells the actions
  * apart by the view.
  */
-class MoreSavedSheet(
+class MoreSavedSheet() : BottomSheetDialogFragment() {
 
-    var item : DownloadedFile,
-    var onClick : (View, DownloadedFile) -> Unit
+    lateinit var item : DownloadedFile
+    var onClick : (View, DownloadedFile) -> Unit = { _, _ -> }
 
-) : BottomSheetDialogFragment() {
+    constructor(item : DownloadedFile, onClick : (View, DownloadedFile) -> Unit) : this() {
+        this.item = item
+        this.onClick = onClick
+    }
 
 
 
@@ -38,6 +41,8 @@ class MoreSavedSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system re-creates has lost its item and callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         // Shows only the file name part of the item's path.
         binding.tvTitle.text = FilenameUtils.getName(item.path)

@@ -156,6 +156,9 @@ class QueueService : Service() {
         findAllDownloading { list ->
             if (!list.contains(downloadInfo)) {
                 downloadManager.download(downloadInfo)
+                // Restarts the notification loop, which ends whenever the queue empties.
+                handler?.removeCallbacks(r)
+                handler?.postDelayed(r, 1000)
             }
         }
 

@@ -13,7 +13,13 @@ import com.almetor.vionapp.repository.VionItem
 /**
  * Sheet of secondary actions for one item; each action dismisses the sheet once started.
  */
-class MoreSheet(var item: VionItem) : BottomSheetDialogFragment() {
+class MoreSheet() : BottomSheetDialogFragment() {
+    /** The item goes into the arguments, so a sheet that the system re-creates keeps it. */
+    constructor(item: VionItem) : this() {
+        arguments = item.toBundle()
+    }
+
+    val item: VionItem by lazy { VionItem.fromBundle(requireArguments())!! }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.sheet_more, container, false)

@@ -9,12 +9,15 @@ import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.databinding.SheetPlayOnChromecastBinding
 import com.almetor.vionapp.repository.VionItem
 
-/**
- * The item arrives through the constructor, so a fragment recreated by the system without it
- * cannot rebuild this sheet.
- */
-class PlayOnChromecastSheet(var item: VionItem) : BottomSheetDialogFragment() {
+class PlayOnChromecastSheet() : BottomSheetDialogFragment() {
     lateinit var binding: SheetPlayOnChromecastBinding
+
+    /** The item goes into the arguments, so a sheet that the system re-creates keeps it. */
+    constructor(item: VionItem) : this() {
+        arguments = item.toBundle()
+    }
+
+    val item: VionItem by lazy { VionItem.fromBundle(requireArguments())!! }
 
 
     /**

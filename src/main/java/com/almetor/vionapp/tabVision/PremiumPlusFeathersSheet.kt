@@ -13,12 +13,15 @@ import com.almetor.vionapp.databinding.SheetPremiumPlusFeathersBinding
 import com.almetor.vionapp.inAppBilling.ActivateActivity
 import com.almetor.vionapp.repository.VionItem
 
-/**
- * The item is passed to the constructor instead of through arguments, so a fragment recreated by
- * the system has no item to use.
- */
-class PremiumPlusFeathersSheet(var item: VionItem) : BottomSheetDialogFragment() {
+class PremiumPlusFeathersSheet() : BottomSheetDialogFragment() {
     lateinit var binding: SheetPremiumPlusFeathersBinding
+
+    /** The item goes into the arguments, so a sheet that the system re-creates keeps it. */
+    constructor(item: VionItem) : this() {
+        arguments = item.toBundle()
+    }
+
+    val item: VionItem by lazy { VionItem.fromBundle(requireArguments())!! }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

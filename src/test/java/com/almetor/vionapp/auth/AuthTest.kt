@@ -3,6 +3,7 @@ package com.almetor.vionapp.auth
 import com.almetor.vionapp.TestBackend
 import com.almetor.vionapp.common.Premium
 import com.almetor.vionapp.common.StartActivity
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,5 +45,16 @@ class AuthTest {
         assertFalse(login("vip@example.com", "nope"))
         assertEquals("vip@example.com", Auth.get(app)?.email)
         assertTrue(Premium[app].status)
+    }
+
+    @Test
+    fun recheckWithNoSettingsDocumentKeepsPremium() {
+        TestBackend.start()
+        assertTrue(login("vip@example.com", "vip123"))
+        FirebaseFirestore.getInstance().collection("settings").clear()
+        Auth.refreshActivation(app)
+        TestBackend.idle()
+        assertTrue(Premium[app].status)
+        TestBackend.start()
     }
 }

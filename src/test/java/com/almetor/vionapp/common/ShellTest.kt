@@ -87,6 +87,13 @@ class ShellTest {
         assertEquals(View.GONE, button.visibility)
         cast.updateCastState(CastState.NOT_CONNECTED)
         assertEquals(View.VISIBLE, vision().findViewById<View>(R.id.media_route_button).visibility)
+
+        // A destroyed screen's button is no longer told of the cast state.
+        val closed = Robolectric.buildActivity(VisionActivity::class.java).setup()
+        val closedButton = closed.get().findViewById<View>(R.id.media_route_button)
+        closed.pause().stop().destroy()
+        cast.updateCastState(CastState.NO_DEVICES_AVAILABLE)
+        assertEquals(View.VISIBLE, closedButton.visibility)
     }
 
     @Test

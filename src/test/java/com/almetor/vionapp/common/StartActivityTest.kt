@@ -48,6 +48,7 @@ class StartActivityTest {
     fun anEpisodeOpensItsSeasonAndAnUnknownIdTheDefaultTab() {
         TestBackend.refresh()
         assertEquals(SeasonDetailActivity::class.java.name, launch("episode" to "101"))
+        assertEquals(SeasonDetailActivity::class.java.name, launch("episode" to "101", "show" to ""))
         assertEquals(VisionActivity::class.java.name, launch("episode" to "999999"))
     }
 }

@@ -52,6 +52,7 @@ class MyRefreshService2Test {
     fun laterRefreshAsksOnlyForEpisodesSinceTheLastFetch() {
         TestBackend.refresh()
         assertEquals(9, count("episodes"))
+        assertEquals(9, runBlocking { LocalDb.dao(app).getEpisodesCount() })
         runBlocking { LocalDb.dao(app).deleteAllEpisodes() }
         TestBackend.refresh()
         assertEquals(0, count("episodes"))

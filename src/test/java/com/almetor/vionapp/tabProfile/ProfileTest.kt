@@ -112,6 +112,16 @@ class ProfileTest {
     }
 
     @Test
+    fun googleSignInWhileTheBackendIsUnreachableDoesNotCrash() = TestBackend.noCrash {
+        TestBackend.start("http://127.0.0.1:1/")
+        val act = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        act.binding.googleSignInButton.performClick()
+        val request = shadowOf(act).nextStartedActivityForResult
+        shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, request.intent)
+        Thread.sleep(1000)
+    }
+
+    @Test
     fun getVipPurchaseIsRefusedAndStaysNotPremium() {
         val act = Robolectric.buildActivity(ActivateActivity::class.java).setup().get()
         act.binding.btnProceed.performClick()
@@ -128,6 +138,10 @@ class ProfileTest {
         val bytes = byteArrayOf(1, 2, 3, 4)
         shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
         shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertArrayEquals(bytes, File(app.filesDir, "dp").readBytes())
+
+        // A pick that cannot be opened keeps the stored picture.
+        shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("missing.jpg"))))
         assertArrayEquals(bytes, File(app.filesDir, "dp").readBytes())
     }
 }

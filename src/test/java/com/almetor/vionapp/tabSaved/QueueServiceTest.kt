@@ -32,6 +32,8 @@ class QueueServiceTest {
             }
         }
         val service = Robolectric.setupService(QueueService::class.java)
+        // The notification loop has ended on the empty queue before the item is added.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         service.addDownload(VionItem.fromLocalFilePath(""), "http://127.0.0.1:${server.localPort}/ep.mp4", "Ep 1")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotNull(shadowOf(service).lastForegroundNotification)

@@ -12,7 +12,10 @@ import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.Premium
 import com.almetor.vionapp.common.justShow
 import com.almetor.vionapp.database.LocalDb
+import com.almetor.vionapp.downloader2.DownloadedFile
+import com.almetor.vionapp.downloader2.MoreSavedSheetV2
 import com.almetor.vionapp.inAppBilling.ActivateActivity
+import com.almetor.vionapp.tabSaved.MoreSavedSheet
 import com.almetor.vionapp.tabSaved.SavedActivity
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import kotlinx.coroutines.runBlocking
@@ -122,6 +125,22 @@ class WatchAndDownloadTest {
         assertEquals("e101", tv.binding.tvCode.text.toString())
         tap(R.id.btn_report)
         assertEquals(SendReportActivity::class.java.name, nextName())
+    }
+
+    @Test
+    fun sheetsOpenWhileTheScreenIsReCreatedKeepTheirItemOrClose() {
+        val item = episode(101)
+        val file = DownloadedFile(1, "Pilot", "/p", 8, 0, 0, 0, 0f, "u", 1)
+        val host = buildActivity(VisionActivity::class.java).setup()
+        listOf(MoreSheet(item), PremiumPlusFeathersSheet(item), PlayOnChromecastSheet(item), ChoosePlayerSheet(item) {},
+            MoreSavedSheet(file) { _, _ -> }, MoreSavedSheetV2(file) { _, _ -> }).forEach { it.justShow(host.get()) }
+        TestBackend.idle()
+        host.recreate()
+        TestBackend.idle()
+        val sheets = host.get().supportFragmentManager.fragments
+        assertEquals(listOf(101, 101, 101), listOf(sheets.filterIsInstance<MoreSheet>().single().item,
+            sheets.filterIsInstance<PremiumPlusFeathersSheet>().single().item, sheets.filterIsInstance<PlayOnChromecastSheet>().single().item).map { it.id })
+        assertTrue(sheets.none { it is ChoosePlayerSheet || it is MoreSavedSheet || it is MoreSavedSheetV2 })
     }
 
     @Test

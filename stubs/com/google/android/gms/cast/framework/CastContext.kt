@@ -15,6 +15,10 @@ class CastContext private constructor() {
         listeners.add(listener)
     }
 
+    fun removeCastStateListener(listener: CastStateListener) {
+        listeners.remove(listener)
+    }
+
     /** Stand-in hook: sets the state (a CastState constant) and tells the listeners when it changes. */
     fun updateCastState(state: Int) {
         if (state == castState) return
