@@ -43,6 +43,7 @@ object TestBackend {
             invoke(service, Intent(app(), MyRefreshService2::class.java).setAction(Intent.ACTION_VIEW))
         }
         check(broadcasts() > sent) { "onHandleWork returned before the refresh ended" }
+        idle() // delivers the refreshing value the job posted
     }
 
     private fun broadcasts() = shadowOf(app()).broadcastIntents.count { it.action == "18" }

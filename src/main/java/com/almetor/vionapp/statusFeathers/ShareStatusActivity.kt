@@ -170,7 +170,9 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
                     isPlaying.value = false
                     // Setting the current media again rewinds it so that play restarts from the
                     // start and the video loops.
-                    mediaPlayer?.media = mediaPlayer?.media
+                    val media = mediaPlayer?.media
+                    mediaPlayer?.media = media
+                    media?.release()
                     mediaPlayer?.play()
                 }
                 MediaPlayer.Event.EncounteredError -> {
@@ -210,6 +212,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.stop()
             mediaPlayer?.detachViews()
             mediaPlayer?.release()
+            libVLC.release()
         } catch (e: Throwable) {
         }
         super.onDestroy()
@@ -266,9 +269,9 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             // Matching is by substring, so any package whose name contains the given prefix, such
             // as a variant build, is accepted.
             if (packageName.contains(_package)) {
-                // Each call to builder.intent returns a fresh intent, so setting the component on
-                // one does not change the others.
-                val in1 = builder.intent
+                // builder.intent returns the same intent each time, so each entry gets its own copy
+                // before the component is set.
+                val in1 = Intent(builder.intent)
                 in1.component = ComponentName(packageName, name)
                 intents.add(in1)
             }

@@ -373,6 +373,7 @@ class GameBrowserActivity() : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(runnable)
         // The WebView is torn down after the activity's own destroy handling.
         lightningView?.onDestroy()
     }
@@ -416,6 +417,8 @@ class GameBrowserActivity() : BaseActivity(),
 
 
         fullscreenContainerView = null
+        // The video view sits on the decor view itself, so it is removed on its own too.
+        (customView?.parent as? ViewGroup)?.removeView(customView)
         customView = null
         // Listeners are cleared before dropping the reference, so a late completion cannot call
         // back into this method.
@@ -479,7 +482,6 @@ class GameBrowserActivity() : BaseActivity(),
         requestedOrientation: Int
     ) {
         dummyToolbar?.visibility = View.GONE
-        customView = view
         this.callback = callback
         showCustom = true
         Log.d(TAG, "onShowCustomView: ")

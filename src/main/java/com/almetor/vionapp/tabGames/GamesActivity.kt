@@ -108,7 +108,7 @@ class GamesActivity : BaseActivity() {
                     newlyAddedAdapter.changeList(newlyAdded)
                 }
                 else {
-                    binding.newlyAddedAdContainer?.visibility = View.GONE
+                    binding.newlyAddedContainer?.visibility = View.GONE
                 }
 
                 // The grid is always replaced, even with an empty list, so stale games never

@@ -338,6 +338,7 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(clearCacheHandler)
         lightningView?.onDestroy()
 
     }
@@ -379,7 +380,6 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
         requestedOrientation: Int
     ) {
         dummyToolbar?.visibility = View.GONE
-        customView = view
         this.callback = callback
         showCustom = true
         Log.d(TAG, "onShowCustomView: ")
@@ -475,6 +475,8 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
         }
 
         fullscreenContainerView = null
+        // The video view sits on the decor view itself, so it is removed on its own too.
+        (customView?.parent as? ViewGroup)?.removeView(customView)
         customView = null
 
         videoView?.stopPlayback()

@@ -50,9 +50,7 @@ class VisionDiffCallback( // Constructor
         } else if (old is Season && new is Season) {
             return old.name == new.name && old.thumb == new.thumb && old.cover == new.cover && old.genre == new.genre
         } else if (old is Episode && new is Episode) {
-            // Episodes compare only by id, so a rename of an episode with the same id is not
-            // reported as a content change.
-            return old.id == new.id
+            return old.name == new.name && old.thumb == new.thumb && old.cover == new.cover
         } else if (old is Movie && new is Movie) {
             return old.name == new.name && old.thumb == new.thumb && old.cover == new.cover && old.genre == new.genre
         }

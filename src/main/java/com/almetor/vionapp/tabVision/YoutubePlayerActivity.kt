@@ -133,9 +133,9 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
             if (binding.titleHider.visibility == View.VISIBLE && position > 0 && !assingedTitleHiderHiding) {
                 binding.titleHider.handler?.removeCallbacksAndMessages(null)
                 assingedTitleHiderHiding = true
-                // On first start the title hider stays up for 3 s, and later for 0.7 s. firstTime
-                // is never cleared here, so the 3 s delay always applies.
+                // On first start the title hider stays up for 3 s, and later for 0.7 s.
                 if (firstTime) {
+                    firstTime = false
                     binding.titleHider.handler?.postDelayed({ hideTitleHider() }, 3000)
                 } else {
                     binding.titleHider.handler?.postDelayed({ hideTitleHider() }, 700)
@@ -199,10 +199,11 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
         }
         binding.inclController.btnLock.setOnClickListener { lock() }
         binding.btnUnlock.setOnClickListener { unlock() }
-        // This copies the lock button's coordinates as they are at creation, before layout has
-        // run.
-        binding.btnUnlock.x = binding.inclController.btnLock.x
-        binding.btnUnlock.y = binding.inclController.btnLock.y
+        // This copies the lock button's coordinates once layout has placed it.
+        binding.inclController.btnLock.post {
+            binding.btnUnlock.x = binding.inclController.btnLock.x
+            binding.btnUnlock.y = binding.inclController.btnLock.y
+        }
 
         val db = LocalDb.dao(this)
 
@@ -216,12 +217,11 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
                 val showId = season?.show_id
                 if (showId != null) {
                     val show = db.getShow(showId)
-                    // A null show name is appended as the text "null".
-                    builder.append(show?.name + " ")
+                    builder.append((show?.name ?: "") + " ")
                 }
-                // A missing season or episode shows as "null" in the label.
-                builder.append(" S" + season?.no)
-                builder.append(" E" + episode?.no)
+                // A missing season or episode leaves its number out of the label.
+                builder.append(" S" + (season?.no ?: ""))
+                builder.append(" E" + (episode?.no ?: ""))
                 withContext(Dispatchers.Main) {
                     binding.inclController.tvShow.text = builder.toString()
                 }

@@ -255,7 +255,7 @@ class AvensPlayer2Activity : BaseActivity(),
 
         // On Nougat and below the URL goes to IncognitoActivity in a new, separate task, and this
         // activity finishes.
-        if(MyUtils.isNougatOrbelow()){
+        if(MyUtils.isNougatOrbelow() && !secret_url.isNullOrEmpty()){
             val intent = Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -366,6 +366,7 @@ class AvensPlayer2Activity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(clearCacheHandler)
         lightningView?.onDestroy()
     }
 
@@ -583,7 +584,6 @@ class AvensPlayer2Activity : BaseActivity(),
         requestedOrientation: Int
     ) {
         dummyToolbar?.visibility = View.GONE
-        customView = view
         this.callback = callback
         showCustom = true
         Log.d(TAG, "onShowCustomView: ")
@@ -667,6 +667,8 @@ class AvensPlayer2Activity : BaseActivity(),
                 (fullscreenContainerView)?.removeAllViews()
             }
             fullscreenContainerView = null
+            // The video view sits on the decor view itself, so it is removed on its own too.
+            (customView?.parent as? ViewGroup)?.removeView(customView)
             customView = null
             // Playback is stopped and the listeners are dropped before the WebView is notified. A
             // late completion then cannot call onHideCustomView again.

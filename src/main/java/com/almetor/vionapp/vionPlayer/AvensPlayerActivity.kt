@@ -134,7 +134,10 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
             // Clearing the WebView cache and deleting the app cache directory happen off the main
             // thread; the re-post below does not wait for them to finish.
             CoroutineScope(Dispatchers.IO).launch {
-                lightningView?.webView?.clearCache(true)
+                // WebView methods must run on the main thread
+                withContext(Dispatchers.Main) {
+                    lightningView?.webView?.clearCache(true)
+                }
                 applicationContext.cacheDir.deleteRecursively()
                 // The toast is shown only when the user's name contains "debug", ignoring case.
                 if (VionUser.get(this@AvensPlayerActivity).name.contains("debug", true))
@@ -150,7 +153,6 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
         requestedOrientation: Int
     ) {
         dummyToolbar?.visibility = View.GONE
-        customView = view
         this.callback = callback
         showCustom = true
 
@@ -247,6 +249,8 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
             fullscreenContainerView?.removeAllViews()
         }
         fullscreenContainerView = null
+        // The video view sits on the decor view itself, so it is removed on its own too.
+        (customView?.parent as? ViewGroup)?.removeView(customView)
         customView = null
         // Playback is stopped and both listeners are cleared, so a late completion or error cannot
         // call onHideCustomView again after teardown.
@@ -716,6 +720,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(clearCacheHandler)
         // The LightningView is destroyed after the activity's own teardown.
         lightningView?.onDestroy()
     }

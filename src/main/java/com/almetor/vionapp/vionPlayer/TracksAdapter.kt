@@ -29,7 +29,7 @@ class TracksAdapter(var onSelect: (Int) -> Unit) : RecyclerView.Adapter<VhTrack>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VhTrack {
         return VhTrack.getInstance(parent).setOnClickListener { i, view ->
-            if (list?.get(i) != null) {
+            if (list?.getOrNull(i) != null) {
                 // Updates the check mark before notifying onSelect, then redraws every row so the
                 // old check is cleared.
                 selected = list!![i]?.id!!

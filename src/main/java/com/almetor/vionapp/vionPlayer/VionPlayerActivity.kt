@@ -317,7 +317,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     // Setting the media back onto itself after the end lets the toggle button
                     // replay from the start. The replay icon shows until the next Playing event
                     // swaps it back.
-                    mediaPlayer?.let { it.media = it.media }
+                    mediaPlayer?.let { val media = it.media; it.media = media; media?.release() }
                     binding.inlcController.btnToggle.setImageResource(R.drawable.ic_replay)
                 }
 
@@ -668,6 +668,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.stop()
             mediaPlayer?.detachViews()
             mediaPlayer?.release()
+            libVLC.release()
         } catch (_: Throwable) {
         }
     }

@@ -116,6 +116,8 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             episode?.let {
                 withContext(Dispatchers.Main){
                     vionItem = it.toVionItem()
+                    // The new episode resumes from its own saved point.
+                    hasCheckedForResume = false
                     setup()
                 }
             }
@@ -282,6 +284,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     // episode of the same show, so an ended stream rolls into a random next one.
                     val media = mediaPlayer?.media
                     mediaPlayer?.media = media
+                    media?.release()
                     chooseRandom()
                 }
                 MediaPlayer.Event.EncounteredError->{
@@ -483,6 +486,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.stop()
             mediaPlayer?.detachViews()
             mediaPlayer?.release()
+            libVLC?.release()
         } catch (_: Throwable) {}
     }
 

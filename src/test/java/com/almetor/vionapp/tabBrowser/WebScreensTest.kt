@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -13,6 +14,7 @@ import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.Game
 import com.almetor.vionapp.repository.VionItem
+import com.almetor.vionapp.tabBrowser.controller.UIController
 import com.almetor.vionapp.tabBrowser.view.LightningWebClient
 import com.almetor.vionapp.tabGames.GameBrowserActivity
 import com.almetor.vionapp.tabVision.SecretBrowserActivity
@@ -21,6 +23,7 @@ import com.almetor.vionapp.vionPlayer.AvensPlayer2Activity
 import com.almetor.vionapp.vionPlayer.AvensPlayerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -117,6 +120,24 @@ class WebScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(View.GONE, a.binding.countdownContainer.visibility)
         assertEquals(View.GONE, a.binding.btnCollectReward.visibility)
+    }
+
+    @Test
+    fun fullscreenVideoCoversTheScreenUntilThePageLeavesIt() {
+        val screens = listOf<UIController>(play(game(1)),
+            open(SecretBrowserActivity::class.java) { SecretBrowserActivity.launch(host, page) },
+            open(AvensPlayerActivity::class.java) { AvensPlayerActivity.launch(host, item) },
+            open(AvensPlayer2Activity::class.java) { AvensPlayer2Activity.launch(host, item) })
+        for (screen in screens) {
+            var hidden = false
+            val video = FrameLayout(app)
+            screen.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden = true }, 0)
+            assertEquals((screen as Activity).window.decorView, video.parent)
+            assertFalse(hidden)
+            screen.onHideCustomView()
+            assertNull(video.parent)
+            assertTrue(hidden)
+        }
     }
 
     @Test

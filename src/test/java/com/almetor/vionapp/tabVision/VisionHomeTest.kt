@@ -123,11 +123,13 @@ class VisionHomeTest {
         val a = home()
         ShowDetailActivity.launch(a, runBlocking { dao.getShow(1) })
         val s = buildActivity(ShowDetailActivity::class.java, next()).setup().get()
-        val seasons = s.frags[0].fragment as SeasonsOrMoviesFragment
+        // The pager tags each page's fragment "f" and its position.
+        val seasons = s.supportFragmentManager.findFragmentByTag("f0") as SeasonsOrMoviesFragment
         TestBackend.waitFor { seasons.adapter.itemCount > 0 }
         s.binding.viewPager2.currentItem = 1
-        val movies = s.frags[1].fragment as SeasonsOrMoviesFragment
-        TestBackend.waitFor { movies.isAdded && movies.adapter.itemCount > 0 }
+        TestBackend.waitFor { s.supportFragmentManager.findFragmentByTag("f1") != null }
+        val movies = s.supportFragmentManager.findFragmentByTag("f1") as SeasonsOrMoviesFragment
+        TestBackend.waitFor { movies.adapter.itemCount > 0 }
         assertEquals(2, seasons.adapter.itemCount)
         assertEquals(1, movies.adapter.itemCount)
     }

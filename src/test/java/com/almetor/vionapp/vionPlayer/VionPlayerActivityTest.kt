@@ -3,6 +3,7 @@ package com.almetor.vionapp.vionPlayer
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.PrefsX
@@ -17,6 +18,7 @@ import com.almetor.vionapp.tabVision.YoutubePlayerActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,5 +149,14 @@ class VionPlayerActivityTest {
         act.onVideoDuration(p, 300f)
         act.onCurrentSecond(p, 1f); idle()
         assertEquals(listOf("loadVideo[vid1, 0.0]", "seekTo[180.0]"), calls)
+    }
+
+    @Test
+    fun aTrackRowTappedWhileItHasNoPositionIsIgnored() {
+        var chosen: Int? = null
+        val adapter = TracksAdapter { chosen = it }
+        adapter.changeList(arrayOf(MediaPlayer.TrackDescription(1, "Track 1")))
+        adapter.onCreateViewHolder(FrameLayout(app), 0).rootView.performClick()
+        assertNull(chosen)
     }
 }

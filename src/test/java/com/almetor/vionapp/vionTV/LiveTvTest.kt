@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.R
 import com.almetor.vionapp.TestBackend
+import com.almetor.vionapp.vionPlayer.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,10 @@ class LiveTvTest {
             MediaPlayer.last.fireEvent(end)
             TestBackend.waitFor { MediaPlayer.last.isPlaying }
         }
+        // The next episode resumes from its saved point.
+        Prefs.put(TestBackend.app(), "episode_501", 100L)
+        MediaPlayer.last.setLength(600_000)
+        MediaPlayer.last.fireEvent(MediaPlayer.Event.EndReached)
+        TestBackend.waitFor { MediaPlayer.last.time == 100_000L }
     }
 }

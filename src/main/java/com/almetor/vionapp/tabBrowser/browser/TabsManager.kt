@@ -3,9 +3,9 @@ package com.almetor.vionapp.tabBrowser.browser
 import com.almetor.vionapp.tabBrowser.view.LightningView
 
 /**
- * The web screens hold their one LightningView themselves and add no tab here, so there is no
+ * Each web screen gets its own; the screen's foreground LightningView registers itself as the
  * current tab.
  */
 class TabsManager {
-    val currentTab: LightningView? = null
+    var currentTab: LightningView? = null
 }

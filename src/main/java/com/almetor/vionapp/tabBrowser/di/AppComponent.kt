@@ -37,7 +37,6 @@ class AppComponent(app: Application) {
     private val homePageInitializer = HomePageInitializer()
     private val downloadPageInitializer = DownloadPageInitializer()
     private val bookmarkPageFactory = BookmarkPageFactory()
-    private val tabsManager = TabsManager()
 
     fun inject(activity: SecretBrowserActivity) = fill(SecretBrowserActivity_MembersInjector::create, activity)
 
@@ -56,7 +55,7 @@ class AppComponent(app: Application) {
         activity: T
     ) = create(
         Provider { userPreferences }, Provider { downloadPageInitializer }, Provider { homePageInitializer },
-        Provider { mainHandler }, Provider { mainScheduler }, Provider { diskScheduler }, Provider { tabsManager },
+        Provider { mainHandler }, Provider { mainScheduler }, Provider { diskScheduler }, Provider { TabsManager() },
         Provider { bookmarkPageFactory }
     ).injectMembers(activity)
 }

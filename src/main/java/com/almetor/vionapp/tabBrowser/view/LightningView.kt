@@ -41,6 +41,7 @@ class LightningView(
 
             override fun onHideCustomView() = uiController.onHideCustomView()
         }
+        if (isForegroundTab) uiController.tabModel.currentTab = this
         tabInitializer.initialize(webView, emptyMap())
     }
 

@@ -13,6 +13,7 @@ import com.almetor.vionapp.tabVision.adapters.EpisodesAdapter
 import com.almetor.vionapp.tabVision.adapters.SeasonsOrMoviesAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -89,10 +90,14 @@ class SubSearchFragment : BaseFragment() {
         }
     }
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
         // The search runs on the IO dispatcher, and results are handed back on Main because the
         // adapters and binding may only be touched there.
-        CoroutineScope(Dispatchers.IO).launch {
+        // A newer search cancels the older one, so only the current query's results are shown.
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.IO).launch {
             // If the fragment is no longer attached, context is null and the search is dropped.
             context?.let { context ->
                 LocalDb.dao(context).apply {
