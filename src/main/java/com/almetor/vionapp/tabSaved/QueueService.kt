@@ -22,11 +22,11 @@ class QueueService : Service() {
     lateinit var downloadManager: DownloadManager
     var handler: Handler? = null
     // Refreshes the foreground notification every second while downloads are queued
-    val r: Runnable = object : Runnable {
+    val notificationUpdater: Runnable = object : Runnable {
         override fun run() {
             try {
                 // The loop reschedules itself only while the queue is non-empty. An empty queue
-                // ends it, so anything that adds work must post r again.
+                // ends it, so anything that adds work must post notificationUpdater again.
                 findAllDownloading { list ->
                     if (!list.isEmpty()) {
                         val title = getString(R.string.downloading)
@@ -51,7 +51,7 @@ class QueueService : Service() {
                         handler?.postDelayed(this, 1000)
                     } else {
                         // A null token clears every pending post on this handler, including
-                        // duplicate copies of r queued by startDownload.
+                        // duplicate copies of notificationUpdater queued by startDownload.
                         handler?.removeCallbacksAndMessages(null)
                         stopForeground(true)
                     }
@@ -67,11 +67,11 @@ class QueueService : Service() {
         super.onCreate()
         downloadManager = DownloadService
             .getDownloadManager(applicationContext)
-        // Uses the main looper, so r and the downloadManager calls it triggers run on the UI
+        // Uses the main looper, so notificationUpdater and the downloadManager calls it triggers run on the UI
         // thread.
         handler = Handler(mainLooper)
 
-        handler?.postDelayed(r, 1000)
+        handler?.postDelayed(notificationUpdater, 1000)
         startDownload()
     }
 
@@ -96,7 +96,7 @@ class QueueService : Service() {
                 if (!downloadInfo.isPause) {
                     downloadManager.download(downloadInfo)
                 }
-                handler?.postDelayed(r, 1000)
+                handler?.postDelayed(notificationUpdater, 1000)
             }
         }
     }
@@ -121,13 +121,13 @@ class QueueService : Service() {
         }
     }
 
-    fun addDownload(vionItem: VionItem, url: String, fName: String) {
+    fun addDownload(vionItem: VionItem, url: String, fileName: String) {
 
         val extension: String = FilenameUtils.getExtension(url)
 
-        // With fName "Ep 1" and a url ending in "a.mp4", the result is "Ep 1.mp4". trim only
+        // With fileName "Ep 1" and a url ending in "a.mp4", the result is "Ep 1.mp4". trim only
         // removes spaces at the ends.
-        val fullName = "$fName.$extension".trim()
+        val fullName = "$fileName.$extension".trim()
 
         // vionItemType 1 goes under filesDir/series and every other value under filesDir/movies.
         val dir = if (vionItem.vionItemType == 1) {
@@ -157,8 +157,8 @@ class QueueService : Service() {
             if (!list.contains(downloadInfo)) {
                 downloadManager.download(downloadInfo)
                 // Restarts the notification loop, which ends whenever the queue empties.
-                handler?.removeCallbacks(r)
-                handler?.postDelayed(r, 1000)
+                handler?.removeCallbacks(notificationUpdater)
+                handler?.postDelayed(notificationUpdater, 1000)
             }
         }
 
@@ -188,8 +188,8 @@ class QueueService : Service() {
     /**
      * The callback runs synchronously on the caller's thread with the current list.
      */
-    fun findAllDownloading(res: (List<DownloadInfo>) -> Unit) {
+    fun findAllDownloading(onResult: (List<DownloadInfo>) -> Unit) {
         val list: List<DownloadInfo> = downloadManager.findAllDownloading()
-        res.invoke(list)
+        onResult.invoke(list)
     }
 }
