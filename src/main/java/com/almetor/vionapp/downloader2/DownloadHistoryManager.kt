@@ -18,7 +18,7 @@ class DownloadHistoryManager(private val context: Context) {
         onResult: (List<DownloadedFile>, Long) -> Unit
     ) {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-       val prefsx = PrefsX(context)
+       val prefs = PrefsX(context)
         val query = DownloadManager.Query()
         val cursor = downloadManager.query(query)
         val historyList = mutableListOf<DownloadedFile>()
@@ -46,15 +46,15 @@ class DownloadHistoryManager(private val context: Context) {
                     // Falls back to 1000 when the reason column can't be read
                     val reason = try{
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
-                    }catch (e:Throwable){1000}
+                    }catch (e:Throwable){DownloadManager.ERROR_UNKNOWN}
 
                     // A local URI that is missing (still downloading) or has no path is looked up as the empty string.
-                    val playe = prefsx.playedProgress(Uri.parse(localUri ?: "").path?:"")
+                    val played = prefs.playedProgress(Uri.parse(localUri ?: "").path?:"")
                     val dao = LocalDb.dao(context)
                     // Download info is keyed by the remote URI's hashCode widened to Long. A
                     // missing entry makes the !! throw, and the outer catch then skips the row.
-                    val inf  = dao.getDownloadInfo(uriRemote.hashCode().toLong())!!
-                    if (inf.vionItemType!=vionItemType){
+                    val info  = dao.getDownloadInfo(uriRemote.hashCode().toLong())!!
+                    if (info.vionItemType!=vionItemType){
                         // Inside do-while, continue jumps to the moveToNext() condition, so the
                         // loop advances to the next row instead of repeating this one.
                         continue
@@ -63,7 +63,7 @@ class DownloadHistoryManager(private val context: Context) {
                     // The total is summed over rows that pass the type filter, in bytes as
                     // reported by DownloadManager.
                     totalFileSize = totalFileSize + totalSize
-                    val downloadedFile = try{DownloadedFile(id, title, Uri.parse(localUri ?: "").path?:"", status, downloadedSoFar, totalSize, reason, playe, uriRemote, vionItemType, inf.thumb, inf.cover, inf.show, inf.qualityRes)}catch (e:Throwable){continue}
+                    val downloadedFile = try{DownloadedFile(id, title, Uri.parse(localUri ?: "").path?:"", status, downloadedSoFar, totalSize, reason, played, uriRemote, vionItemType, info.thumb, info.cover, info.show, info.qualityRes)}catch (e:Throwable){continue}
                     historyList.add(downloadedFile)
                 } catch (_: Throwable) {}
             } while (cursor.moveToNext())
