@@ -1,5 +1,6 @@
 package com.almetor.vionapp.downloader2
 
+import android.app.DownloadManager
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,7 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
 				"Progress | ${MyUtils.formatSize(item.downloadedSoFar)} | ${progress.toInt()}%"
 			progressBar.progress = progress.toInt()
 			// The progress row is hidden only when status equals 8.
-			containerProgress.visibility = if (item.status == 8) {
+			containerProgress.visibility = if (item.status == DownloadManager.STATUS_SUCCESSFUL) {
 				View.GONE
 			} else {
 				View.VISIBLE
