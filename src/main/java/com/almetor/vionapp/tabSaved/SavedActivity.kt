@@ -20,8 +20,7 @@ class SavedActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
 
-        val layoutInflater = LayoutInflater.from(this)
-        binding = ActivitySavedBinding.inflate(layoutInflater)
+        binding = ActivitySavedBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
 
@@ -51,7 +50,7 @@ class SavedActivity : AppCompatActivity() {
 
             binding.viewPager2.postDelayed({
 
-                binding.viewPager2?.currentItem = 1
+                binding.viewPager2.currentItem = 1
 
             },1000)
         }
