@@ -121,8 +121,8 @@ class SavedFragment : BaseFragment() {
 
         adapter.setOnOptionClick { file ->
             context?.let { ctx ->
-                MoreSavedSheet(file) { view2, item ->
-                    when (view2.id) {
+                MoreSavedSheet(file) { clickedView, item ->
+                    when (clickedView.id) {
                         R.id.btn_delete -> {
                             // Refreshing pauses while the delete confirmation is open, and
                             // restarts one second after the delete call instead of the usual
@@ -130,11 +130,11 @@ class SavedFragment : BaseFragment() {
                             handler?.removeCallbacksAndMessages(null)
                             // Item type 1 means an episode; every other value is worded as a
                             // movie.
-                            val txt = if (item.vionItemType == 1) "Episode " else "Movie"
+                            val typeName = if (item.vionItemType == 1) "Episode " else "Movie"
                             val fileName = FilenameUtils.getName(item.path)
                             ctx.confirm(
                                 "Please Confirm",
-                                "Are you sure you want to delete this ${txt} \n $fileName",
+                                "Are you sure you want to delete this ${typeName} \n $fileName",
                             ) {
                                 DownloadManagerHelper.deleteDownload(
                                     ctx,
