@@ -138,7 +138,7 @@ class QueueService : Service() {
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val requestFile = File(dir, "$fullName")
+        val requestFile = File(dir, fullName)
 
         // The id is the url itself, so pause and resume match entries by url.
         val downloadInfo: DownloadInfo = DownloadInfo.Builder()
@@ -189,7 +189,6 @@ class QueueService : Service() {
      * The callback runs synchronously on the caller's thread with the current list.
      */
     fun findAllDownloading(onResult: (List<DownloadInfo>) -> Unit) {
-        val list: List<DownloadInfo> = downloadManager.findAllDownloading()
-        onResult.invoke(list)
+        onResult(downloadManager.findAllDownloading())
     }
 }
