@@ -10,21 +10,21 @@ import com.almetor.vionapp.repository.Show
  * Compares mixed lists of Show, Season, Episode and Movie items for DiffUtil.
  */
 class VisionDiffCallback( // Constructor
-    private val mOldEmployeeList: List<Any>,
-    private val mNewEmployeeList: List<Any>
+    private val oldList: List<Any>,
+    private val newList: List<Any>
 ) :
     DiffUtil.Callback() {
     override fun getOldListSize(): Int {
-        return mOldEmployeeList.size
+        return oldList.size
     }
 
     override fun getNewListSize(): Int {
-        return mNewEmployeeList.size
+        return newList.size
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val old = mOldEmployeeList[oldItemPosition]
-        val new = mNewEmployeeList[newItemPosition]
+        val old = oldList[oldItemPosition]
+        val new = newList[newItemPosition]
         // Items of different types are never the same item here, because each branch needs both
         // sides to be the same type and then matches by id.
         if (old is Show && new is Show) {
@@ -42,9 +42,9 @@ class VisionDiffCallback( // Constructor
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val old =
-            mOldEmployeeList[oldItemPosition]
+            oldList[oldItemPosition]
         val new =
-            mNewEmployeeList[newItemPosition]
+            newList[newItemPosition]
         if (old is Show && new is Show) {
             return old.name == new.name && old.thumb == new.thumb && old.cover == new.cover
         } else if (old is Season && new is Season) {
