@@ -66,7 +66,6 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
 
         // initializing youtube player
         lifecycle.addObserver(binding.youtubePlayerView)
-        val listener = this
         val customOptions = IFramePlayerOptions.Builder()
             .rel(0)
             .ccLoadPolicy(0)
@@ -74,7 +73,7 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
             .controls(0).build()
         // With controls(0) the iframe shows no native controls, and the custom controller drives
         // playback instead.
-        binding.youtubePlayerView.initialize(listener, customOptions)
+        binding.youtubePlayerView.initialize(this, customOptions)
 
         binding.inclController.btnBack.setOnClickListener {
             onBackPressed()
@@ -165,8 +164,8 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
         }
         binding.inclController.seekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {}
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // The seek bar runs 0..100. Progress 25 on a 200 s video seeks to 50 s.
                 val progress = seekBar?.progress?.div(100f) ?: 0f
