@@ -72,22 +72,22 @@ class SliderAdapterExample : SliderViewAdapter<VhSlider>() {
         else if(item is Movie){
             title = item.name
             holder.rootView.setOnClickListener {
-                MovieDetailActivity.launch(it.context, item as Movie)
+                MovieDetailActivity.launch(it.context, item)
             }
         }
         else if(item is Episode){
             title = item.name
             holder.rootView.setOnClickListener {
-                MyUtils.watch(it.context, (item as Episode).toVionItem())
+                MyUtils.watch(it.context, item.toVionItem())
             }
         }
         else if(item is Season){
             title = item.name
             holder.rootView.setOnClickListener {
-                if((item as Season).type=="direct_link")
+                if(item.type=="direct_link")
                     SecretBrowserActivity.launch(it.context, item)
                 else
-                    SeasonDetailActivity.launch(it.context, (item as Season))
+                    SeasonDetailActivity.launch(it.context, item)
             }
         }
 
