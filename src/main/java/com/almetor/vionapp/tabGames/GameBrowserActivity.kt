@@ -526,7 +526,7 @@ class GameBrowserActivity() : BaseActivity(),
                 videoView!!.setOnCompletionListener(VideoCompletionListener())
             }
         } else if (view is VideoView) {
-            videoView = view as VideoView?
+            videoView = view
             videoView!!.setOnErrorListener(VideoCompletionListener())
             videoView!!.setOnCompletionListener(VideoCompletionListener())
         }
