@@ -585,11 +585,10 @@ class GameBrowserActivity() : BaseActivity(),
          */
         private var game: Game? = null
         /**
-         * -1 is the MATCH_PARENT value, so both sets of params fill the parent in width and
-         * height.
+         * Both sets of params fill the parent in width and height.
          */
-        private val MATCH_PARENT = ViewGroup.LayoutParams(-1, -1)
-        private val COVER_SCREEN_PARAMS = FrameLayout.LayoutParams(-1, -1)
+        private val MATCH_PARENT = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        private val COVER_SCREEN_PARAMS = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         fun launch(context: Context, game: Game) {
             // Must be assigned before startActivity, because onCreate reads it.
