@@ -45,10 +45,7 @@ class MovieDetailActivity : BaseActivity() {
             // The click does nothing until the background load has set movie, and stays a no-op if
             // the load found nothing.
             movie?.let {
-                val sheet = MoreSheet(
-                    it.toVionItem()
-                )
-                sheet.justShow(this)
+                MoreSheet(it.toVionItem()).justShow(this)
             }
 
         }
@@ -63,18 +60,18 @@ class MovieDetailActivity : BaseActivity() {
             // button opens nothing.
             when (movie?.ttype) {
                 0 -> {
-                    val url = movie?.trailer?.let { it } ?: ""
+                    val url = movie?.trailer ?: ""
                     VionPlayerActivity.launch(this, url, title)
                 }
 
                 1 -> {
-                    val url = movie?.trailer?.let { it } ?: ""
+                    val url = movie?.trailer ?: ""
 
                     YoutubePlayerActivity.launch(this, url, title)
                 }
 
                 2 -> {
-                    val url = movie?.trailer?.let { it } ?: ""
+                    val url = movie?.trailer ?: ""
                     SecretBrowserActivity.launch(this, url, title)
                 }
             }
