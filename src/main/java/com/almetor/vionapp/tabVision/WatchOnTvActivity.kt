@@ -101,10 +101,10 @@ class WatchOnTvActivity : BaseActivity() {
 
     companion object {
         fun launch(context: Context, tvCode: String, languageId: Int) {
-            val it = Intent(context, WatchOnTvActivity::class.java)
-            it.putExtra(CONTRACT.EXTRA_TV_CODE, tvCode)
-            it.putExtra(CONTRACT.EXTRA_LANGUAGE_ID, languageId)
-            context.startActivity(it)
+            val intent = Intent(context, WatchOnTvActivity::class.java)
+            intent.putExtra(CONTRACT.EXTRA_TV_CODE, tvCode)
+            intent.putExtra(CONTRACT.EXTRA_LANGUAGE_ID, languageId)
+            context.startActivity(intent)
         }
     }
 }
