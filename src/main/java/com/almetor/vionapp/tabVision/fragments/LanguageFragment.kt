@@ -38,15 +38,15 @@ class LanguageFragment : BaseFragment() {
 
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_LANGUAGE_ID = "param1"
+        private const val ARG_LANGUAGE_NAME = "param2"
 
         @JvmStatic
         fun newInstance(languageId: Int, languageName: String) =
             LanguageFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, languageId)
-                    putString(ARG_PARAM2, languageName)
+                    putInt(ARG_LANGUAGE_ID, languageId)
+                    putString(ARG_LANGUAGE_NAME, languageName)
                 }
             }
     }
@@ -55,8 +55,8 @@ class LanguageFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // With no arguments, languageId stays 0 and languageName stays empty.
         arguments?.let { args ->
-            languageId = args.getInt(ARG_PARAM1, 0)
-            languageName = args.getString(ARG_PARAM2, "")
+            languageId = args.getInt(ARG_LANGUAGE_ID, 0)
+            languageName = args.getString(ARG_LANGUAGE_NAME, "")
 
         }
     }

@@ -28,8 +28,8 @@ class SeasonsOrMoviesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Falls back to 0 when no arguments were given, so the query runs against show id 0.
-            showId = it.getInt(ARG_PARAM1, 0)
-            isSeasons = it.getBoolean(ARG_PARAM2, false)
+            showId = it.getInt(ARG_SHOW_ID, 0)
+            isSeasons = it.getBoolean(ARG_IS_SEASONS, false)
         }
     }
 
@@ -72,8 +72,8 @@ class SeasonsOrMoviesFragment : BaseFragment() {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_SHOW_ID = "param1"
+        private const val ARG_IS_SEASONS = "param2"
 
         /**
          * Use this factory method to create a new instance of
@@ -90,8 +90,8 @@ class SeasonsOrMoviesFragment : BaseFragment() {
                 // Stored in arguments rather than fields so the values are restored when the
                 // fragment is recreated.
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, showId)
-                    putBoolean(ARG_PARAM2, isSeasons)
+                    putInt(ARG_SHOW_ID, showId)
+                    putBoolean(ARG_IS_SEASONS, isSeasons)
                 }
             }
     }

@@ -14,7 +14,7 @@ import com.almetor.vionapp.databinding.FragmentSearchBinding
 
 import java.util.ArrayList
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_LANGUAGE_ID = "param1"
 
 class SearchFragment : BaseFragment() {
     lateinit var binding: FragmentSearchBinding
@@ -25,7 +25,7 @@ class SearchFragment : BaseFragment() {
         arguments?.let {
             // Falls back to 0 when no arguments were given, and every tab then searches with
             // language id 0.
-            languageId = it.getInt(ARG_PARAM1, 0)
+            languageId = it.getInt(ARG_LANGUAGE_ID, 0)
         }
     }
 
@@ -78,7 +78,7 @@ class SearchFragment : BaseFragment() {
         fun newInstance(languageId: Int) =
             SearchFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, languageId)
+                    putInt(ARG_LANGUAGE_ID, languageId)
                 }
             }
     }

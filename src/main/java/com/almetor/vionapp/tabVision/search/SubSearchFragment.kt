@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_LANGUAGE_ID = "param1"
+private const val ARG_TYPE = "param2"
 
 class SubSearchFragment : BaseFragment() {
         private var languageId: Int = 0
@@ -48,8 +48,8 @@ class SubSearchFragment : BaseFragment() {
         // Without arguments, languageId and type stay 0, so no adapter is attached and search does
         // nothing.
         arguments?.let {
-            languageId = it.getInt(ARG_PARAM1)
-            type = it.getInt(ARG_PARAM2)
+            languageId = it.getInt(ARG_LANGUAGE_ID)
+            type = it.getInt(ARG_TYPE)
         }
     }
 
@@ -139,8 +139,8 @@ class SubSearchFragment : BaseFragment() {
         fun newInstance(languageId: Int, type: Int) =
             SubSearchFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, languageId)
-                    putInt(ARG_PARAM2, type)
+                    putInt(ARG_LANGUAGE_ID, languageId)
+                    putInt(ARG_TYPE, type)
                 }
             }
     }
