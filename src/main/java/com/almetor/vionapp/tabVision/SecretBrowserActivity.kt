@@ -1,6 +1,5 @@
 package com.almetor.vionapp.tabVision
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -103,8 +102,7 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
     private fun setFullscreen(enabled: Boolean, fullScreen: Boolean) {
         isImmersiveMode = fullScreen
 
-        val activity: Activity = this
-        val window = activity.window
+        val window = window
         val decor = window.decorView
 
         if (enabled) {
@@ -164,7 +162,6 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
         // and userPreferences and the schedulers follow.
         Injector.getInjector(this).inject(this)
         mainHandler.postDelayed(clearCacheHandler, 12*60*1000)  //first clear after 12 mins, then every 10 mins
-        val currentOrientation = resources.configuration.orientation
         enterFullScreen(binding.secretBrowserRootView)
        isFullScreenGame = intent.getBooleanExtra("is_full_screen_game", false)
         val block_int = intent.getIntExtra("block_ads",0)
