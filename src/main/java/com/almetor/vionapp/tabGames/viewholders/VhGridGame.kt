@@ -29,10 +29,9 @@ class VhGridGame(
         ): VhGridGame {
             // The view is not attached to the parent here, because RecyclerView adds it to the
             // parent itself later.
-            val itemView: View = LayoutInflater.from(parent.context).inflate(
+            return VhGridGame(LayoutInflater.from(parent.context).inflate(
                 R.layout.item_game_grid, parent, false
-            )
-            return VhGridGame(itemView)
+            ))
         }
     }
 

@@ -29,10 +29,9 @@ class VhTrendingGame(
         ): VhTrendingGame {
             // The view is inflated with attachToRoot set to false, because RecyclerView attaches
             // it to the parent itself and adding it here would fail.
-            val itemView: View = LayoutInflater.from(parent.context).inflate(
+            return VhTrendingGame(LayoutInflater.from(parent.context).inflate(
                 R.layout.item_game_trending, parent, false
-            )
-            return VhTrendingGame(itemView)
+            ))
         }
     }
 

@@ -37,8 +37,7 @@ class VhVGame(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun getInstance(parent: ViewGroup): VhVGame {
             // attachToRoot is false because RecyclerView adds the view itself; parent is passed
             // only so the layout params resolve.
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_game_v, parent, false)
-            return VhVGame(view)
+            return VhVGame(LayoutInflater.from(parent.context).inflate(R.layout.item_game_v, parent, false))
         }
     }
 }

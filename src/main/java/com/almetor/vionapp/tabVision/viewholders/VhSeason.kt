@@ -21,9 +21,8 @@ class VhSeason(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         @JvmStatic
         fun getInstance(parent: ViewGroup): VhSeason {
-            val v: View = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_season, parent, false)
-            return VhSeason(v)
+            return VhSeason(LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_season, parent, false))
         }
     }
 

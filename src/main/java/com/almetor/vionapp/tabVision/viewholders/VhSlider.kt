@@ -30,9 +30,8 @@ class VhSlider private constructor(itemView: View) : SliderViewAdapter.ViewHolde
     companion object {
 
         fun newInstance(parent: ViewGroup): VhSlider {
-            val inflate: View = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_slider, null, false)
-            return VhSlider(inflate)
+            return VhSlider(LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_slider, null, false))
         }
     }
 }

@@ -40,9 +40,8 @@ class VhSponsored private constructor(itemView: View) : RecyclerView.ViewHolder(
 
         @JvmStatic
         fun getInstance(parent: ViewGroup): VhSponsored {
-            val v: View = LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_sposored, parent, false)
-            return VhSponsored(v)
+            return VhSponsored(LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_sposored, parent, false))
         }
     }
 }
