@@ -51,9 +51,6 @@ class GamesActivity : BaseActivity() {
         binding.rvNewlyAdded.adapter = newlyAddedAdapter
         binding.rvGridGames.adapter = gamesGridAdapter
 
-        BrowserApp.settings?.energy_pop_reward
-        BrowserApp.settings?.feathers_pop_reward
-
         binding.btnGetEnergy.setOnClickListener {
             EarnPlayPowersActivity.launch(this)
         }
