@@ -473,7 +473,7 @@ class GameBrowserActivity() : BaseActivity(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The WebView history and state go into the same bundle the activity saves.
-        lightningView?.let { lightningView?.webView?.saveState(outState) }
+        lightningView?.webView?.saveState(outState)
     }
 
     override fun onShowCustomView(
