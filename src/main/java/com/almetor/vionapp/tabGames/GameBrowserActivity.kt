@@ -122,7 +122,7 @@ class GameBrowserActivity() : BaseActivity(),
      * a countdown of 5 s it shows 4, 3, 2, 1 and 0 seconds, then hides on the sixth run. The
      * self-post stops once the activity is finishing.
      */
-    val runnable = object : Runnable {
+    val countdownRunnable = object : Runnable {
         override fun run() {
             if (countDownMillis<1000) {
                 binding.countdownContainer?.visibility =View.GONE
@@ -324,7 +324,7 @@ class GameBrowserActivity() : BaseActivity(),
          if (reward>0 && countDownMillis>1000){
              binding.countdownContainer.visibility = View.VISIBLE
 
-             mainHandler.postDelayed(runnable,1000)
+             mainHandler.postDelayed(countdownRunnable,1000)
         } else if (reward>0) {
              binding.btnCollectReward.visibility = View.VISIBLE
         } else {
@@ -373,7 +373,7 @@ class GameBrowserActivity() : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        mainHandler.removeCallbacks(runnable)
+        mainHandler.removeCallbacks(countdownRunnable)
         // The WebView is torn down after the activity's own destroy handling.
         lightningView?.onDestroy()
     }
