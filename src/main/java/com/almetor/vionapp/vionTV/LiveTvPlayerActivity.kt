@@ -47,7 +47,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
     private var isLocked = MutableLiveData(false)
     private var vionItem: VionItem? = null
     private var tried = 1
-    private var sheetState = 5
+    private var sheetState = RightSheetBehavior.STATE_HIDDEN
     private var link = MutableLiveData<String>()
     private var audioSheet: RightSheetBehavior<ViewGroup>? = null
     private var subtitleSheet: RightSheetBehavior<ViewGroup>? = null
