@@ -93,7 +93,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
     private fun forward(change: Long = 50000) {
         seek(change)
     }
-    private fun hideControllerOnTimout(){
+    private fun hideControllerOnTimeout(){
         // At most one 10 s timer is posted. Once it fires the flag clears so the next tick can
         // post another, and the controller is hidden and full screen is restored.
         if (!hidingAssigned){
@@ -296,7 +296,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     position.postValue(mediaPlayer?.time)
                     // Called on every tick, but the hidingAssigned flag keeps only one hide timer
                     // pending at a time.
-                    hideControllerOnTimout()
+                    hideControllerOnTimeout()
                     // The aspect ratio is set once per link. The track can report a size of 0
                     // until frames decode, so it is retried on each TimeChanged until both sides
                     // are nonzero.
