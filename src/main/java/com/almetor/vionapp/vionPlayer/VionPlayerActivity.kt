@@ -243,7 +243,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             val currentTime = System.currentTimeMillis()
             // Saves at most once every 2 s. The saved value is whole seconds (it / 1000), and the
             // percent is position over length times 100, e.g. 30000 of 120000 ms stores 25.
-            if (currentTime - lastKeyDownTime > 2000) {
+            if (currentTime - lastSaveTime > 2000) {
                 try {
                     Prefs.put(this, key, it / 1000)
                     // An unknown length leaves the observer here, after the seconds are saved but
@@ -254,7 +254,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     if (vionItem.vionItemType == 3) PrefsX(this).playedProgress(vionItem.basic.trim(), percent.toFloat())
                 } catch (_: Throwable) {
                 }
-                lastKeyDownTime = currentTime
+                lastSaveTime = currentTime
             }
         }
         duration.observe(this) {
@@ -702,7 +702,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private var lastKeyDownTime = 0L
+    private var lastSaveTime = 0L
 
     fun sheetState(newState: Int) {
         sheetState = newState

@@ -52,7 +52,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
     private var audioSheet: RightSheetBehavior<ViewGroup>? = null
     private var subtitleSheet: RightSheetBehavior<ViewGroup>? = null
     private var settingSheet: RightSheetBehavior<ViewGroup>? = null
-    private var lastKeyDownTime = 0L
+    private var lastSaveTime = 0L
     private var languageId = -1
     private var showId = -1
     private var hasCheckedForResume=false
@@ -242,9 +242,9 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             // fresh stream cannot overwrite the stored point with values near zero.
             if (!hasCheckedForResume)return@observe
             val currentTime = System.currentTimeMillis()
-            // Saves are throttled to one per 2 s. lastKeyDownTime is only stamped here and serves
+            // Saves are throttled to one per 2 s. lastSaveTime is only stamped here and serves
             // as the time of the last save.
-            if( currentTime - lastKeyDownTime > 2000)
+            if( currentTime - lastSaveTime > 2000)
             {
                 var l = 0L
                 try {
@@ -255,7 +255,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     l = current.toLong()
                     Prefs.put(this,"${getKey()}_percent", l)
                 }catch (_:Throwable){}
-                lastKeyDownTime=currentTime
+                lastSaveTime=currentTime
             }
 
         }
