@@ -221,7 +221,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     // and a 200000 ms length seeks to 100000 ms. If the length is unknown the
                     // fallback is 40 s past the saved point, so the seek goes ahead.
                     if (seconds * 1000L + (30 * 1000) < (mediaPlayer?.length?.takeIf { it > 0 } ?: (seconds * 1000L + 40 * 1000))) {
-                        mediaPlayer?.time = (seconds * 1000).toLong()
+                        mediaPlayer?.time = seconds * 1000
                     }
                     hasCheckedForResume = true
                 }

@@ -232,7 +232,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                 // s saved and a 200000 ms length gives 130000 < 200000, so it seeks to 100000 ms.
                 // With no player the right side is 40 s past the saved point, so the test passes.
                 if ((currentProgress * 1000L + 30000)<(mediaPlayer?.length ?: (currentProgress * 1000L + 40000))){
-                    mediaPlayer?.setTime((currentProgress * 1000).toLong())
+                    mediaPlayer?.setTime(currentProgress * 1000)
                 }
                 hasCheckedForResume=true
             }
