@@ -105,11 +105,9 @@ class AvensPlayer2Activity : BaseActivity(),
     companion object {
         fun launch(context: Context, item: VionItem) {
             val intent = Intent(context, AvensPlayer2Activity::class.java)
-            val name = item.name
-            val url = item.eplay
             intent.putExtra("block_ads", item.block_ads)
-            intent.putExtra("name", name)
-            intent.putExtra("secret_url", url)
+            intent.putExtra("name", item.name)
+            intent.putExtra("secret_url", item.eplay)
             intent.putExtras(item.toBundle())
             context.startActivity(intent)
         }
@@ -220,8 +218,7 @@ class AvensPlayer2Activity : BaseActivity(),
         }else{
             "no"
         }
-        val name = intent.getStringExtra("name") ?: ""
-        binding.inclController.tvName.text = name
+        binding.inclController.tvName.text = intent.getStringExtra("name") ?: ""
         val secret_url = intent.getStringExtra("secret_url")
         // The preference is overwritten on every launch, so each item's own block_ads value wins.
         userPreferences.adBlockEnabled = block_ads == "yes"

@@ -757,12 +757,9 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
         fun launch(context: Context, item: VionItem) {
             val intent = Intent(context, AvensPlayerActivity::class.java)
 
-            val name: String = item.name
-            val secretUrl: String = item.link
-
             intent.putExtra("block_ads", item.block_ads)
-            intent.putExtra("name", name)
-            intent.putExtra("secret_url", secretUrl)
+            intent.putExtra("name", item.name)
+            intent.putExtra("secret_url", item.link)
             intent.putExtras(item.toBundle())
             context.startActivity(intent)
         }
