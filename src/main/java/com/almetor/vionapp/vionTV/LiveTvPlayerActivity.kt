@@ -81,9 +81,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getMediaOffline(path: String): Media {
-        val media = Media(libVLC, path)
-
-        return media
+        return Media(libVLC, path)
     }
 
     private fun rewind(change: Long = -50000) {
@@ -246,14 +244,12 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             // as the time of the last save.
             if( currentTime - lastSaveTime > 2000)
             {
-                var l = 0L
                 try {
                     Prefs.put(this,getKey(), it / 1000)
                     // Percent of length. Example: 60000 ms of 240000 ms gives 25. With no player
                     // it returns before the percent is stored, but after the seconds were written.
-                    val current = it.toDouble() / (mediaPlayer?.length ?:  return@observe) * 100
-                    l = current.toLong()
-                    Prefs.put(this,"${getKey()}_percent", l)
+                    val percent = it.toDouble() / (mediaPlayer?.length ?:  return@observe) * 100
+                    Prefs.put(this,"${getKey()}_percent", percent.toLong())
                 }catch (_:Throwable){}
                 lastSaveTime=currentTime
             }
