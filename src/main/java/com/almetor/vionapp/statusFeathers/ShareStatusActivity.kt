@@ -74,8 +74,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
                     loading?.dismiss()
                     // The authority passed is the package name, so it must match the FileProvider
                     // authority declared for this app.
-                    val  uri = FileProvider.getUriForFile(applicationContext, packageName, file)
-                    shareNow(id, uri)
+                    shareNow(id, FileProvider.getUriForFile(applicationContext, packageName, file))
                 }
 
                 override fun onError(error: com.downloader.Error) {

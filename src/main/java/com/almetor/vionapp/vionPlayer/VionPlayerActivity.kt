@@ -143,8 +143,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
         name = intent.getStringExtra("name") ?: ""
         val vionItemString = intent.getStringExtra("vion_item")
-        val listMyData = object : TypeToken<VionItem?>() {}.type
-        vionItem = Gson().fromJson(vionItemString, listMyData)
+        vionItem = Gson().fromJson(vionItemString, object : TypeToken<VionItem?>() {}.type)
         explicit = intent.getBooleanExtra("explicit", false)
         // With no quality link and no explicit flag there is nothing this player can open, so it
         // hands off to the other player before any sheet or LibVLC setup happens.
