@@ -280,7 +280,7 @@ class AvensPlayer2Activity : BaseActivity(),
             finish()
         }
 
-        val bld = StringBuilder()
+        val episodeTitle = StringBuilder()
         val mDao = LocalDb.dao(this)
         // Type 1 is an episode, labelled "<show>  S<season> E<episode>". For show "X", season 2,
         // episode 5 this gives "X  S2 E5".
@@ -290,12 +290,12 @@ class AvensPlayer2Activity : BaseActivity(),
                 val season = mDao.getSeason(vionItem.parent_id)
                 season?.show_id?.let { show_id ->
                     val show = mDao.getShow(show_id)
-                    bld.append("${show?.name} ")
+                    episodeTitle.append("${show?.name} ")
                 }
-                bld.append(" S${season?.no}")
-                bld.append(" E${episode?.no}")
+                episodeTitle.append(" S${season?.no}")
+                episodeTitle.append(" E${episode?.no}")
                 withContext(Dispatchers.Main){
-                    binding.inclController.tvShow.text = bld.toString()
+                    binding.inclController.tvShow.text = episodeTitle.toString()
                 }
             }
         }

@@ -614,7 +614,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
 
 
 
-        val tvName = StringBuilder()
+        val episodeTitle = StringBuilder()
         // Type 1 is looked up as an episode and type 2 as a movie. The database reads run on IO,
         // and only the text assignment switches back to Main.
         if (vionItem.vionItemType == 1) {
@@ -625,12 +625,12 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
                     val show = loadMyDb.getShow(season.show_id)
                     // The show name is followed by a space and then " S", so the text reads like
                     // "Name  S2 E5" with two spaces.
-                    tvName.append(show?.name + " ")
+                    episodeTitle.append(show?.name + " ")
                 }
-                tvName.append(" S" + season?.no)
-                tvName.append(" E" + episode?.no)
+                episodeTitle.append(" S" + season?.no)
+                episodeTitle.append(" E" + episode?.no)
                 withContext(Dispatchers.Main) {
-                    binding.inclController.tvShow.text = tvName.toString()
+                    binding.inclController.tvShow.text = episodeTitle.toString()
                 }
             }
         } else if (vionItem.vionItemType == 2) {

@@ -488,12 +488,12 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             binding.inlcController.btnSettings.visibility = View.VISIBLE
             binding.inlcController.btnSpeed.visibility = View.GONE
             binding.speedSheet.visibility = View.GONE
-            val episodeLinks = StringBuilder()
+            val episodeTitle = StringBuilder()
             val id = vionItem.parent_id
             val dao = LocalDb.dao(this)
             if (vionItem.vionItemType == 1) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    appendEpisodeName(dao, id, episodeLinks)
+                    appendEpisodeName(dao, id, episodeTitle)
                 }
             } else if (vionItem.vionItemType == 2) {
                 CoroutineScope(Dispatchers.IO).launch {
