@@ -281,15 +281,15 @@ class AvensPlayer2Activity : BaseActivity(),
         }
 
         val episodeTitle = StringBuilder()
-        val mDao = LocalDb.dao(this)
+        val dao = LocalDb.dao(this)
         // Type 1 is an episode, labelled "<show>  S<season> E<episode>". For show "X", season 2,
         // episode 5 this gives "X  S2 E5".
         if(vionItem.vionItemType == 1){
             CoroutineScope(Dispatchers.IO).launch {
-                val episode = mDao.getEpisode(vionItem.id)
-                val season = mDao.getSeason(vionItem.parent_id)
+                val episode = dao.getEpisode(vionItem.id)
+                val season = dao.getSeason(vionItem.parent_id)
                 season?.show_id?.let { show_id ->
-                    val show = mDao.getShow(show_id)
+                    val show = dao.getShow(show_id)
                     episodeTitle.append("${show?.name} ")
                 }
                 episodeTitle.append(" S${season?.no}")
@@ -301,14 +301,14 @@ class AvensPlayer2Activity : BaseActivity(),
         }
         else if(vionItem.vionItemType == 2){
             CoroutineScope(Dispatchers.IO).launch {
-                val movie = mDao.getMovie(vionItem.id)
+                val movie = dao.getMovie(vionItem.id)
                 if(movie?.special == 1){
-                    val language = mDao.getLanguage(movie.language)
+                    val language = dao.getLanguage(movie.language)
                     withContext(Dispatchers.Main){
                         binding.inclController.tvShow.text = "${language?.name} Special Movie"
                     }
                 }else{
-                    val show = mDao.getShow(vionItem.parent_id)
+                    val show = dao.getShow(vionItem.parent_id)
                     withContext(Dispatchers.Main){
                         binding.inclController.tvShow.text = show?.name
                     }

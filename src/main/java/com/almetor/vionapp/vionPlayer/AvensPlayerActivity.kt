@@ -506,7 +506,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
         // Must come before the first use of mainHandler, userPreferences or the other injected
         // fields below.
         injector.inject(this)
-        val loadMyDb = LocalDb.dao(this)
+        val dao = LocalDb.dao(this)
         //handlers
         mainHandler.postDelayed(clearCacheHandler, 5 * 60 * 1000L)
         //vion player
@@ -619,10 +619,10 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
         // and only the text assignment switches back to Main.
         if (vionItem.vionItemType == 1) {
             CoroutineScope(Dispatchers.IO).launch {
-                val episode = loadMyDb.getEpisode(vionItem.id)
-                val season = loadMyDb.getSeason(vionItem.parent_id)
+                val episode = dao.getEpisode(vionItem.id)
+                val season = dao.getSeason(vionItem.parent_id)
                 if (season != null) {
-                    val show = loadMyDb.getShow(season.show_id)
+                    val show = dao.getShow(season.show_id)
                     // The show name is followed by a space and then " S", so the text reads like
                     // "Name  S2 E5" with two spaces.
                     episodeTitle.append(show?.name + " ")
@@ -635,19 +635,19 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
             }
         } else if (vionItem.vionItemType == 2) {
             CoroutineScope(Dispatchers.IO).launch {
-                val movie = loadMyDb.getMovie(vionItem.id)
+                val movie = dao.getMovie(vionItem.id)
 
                 // Special movies are labelled with the language name plus " Special Movie". Other
                 // movies show the name of the parent show.
                 if (movie?.special == 1) {
-                    val language = loadMyDb.getLanguage(movie.language)
+                    val language = dao.getLanguage(movie.language)
 
                     withContext(Dispatchers.Main) {
                         binding.inclController.tvShow.text =
                             language?.name + " Special Movie"
                     }
                 } else {
-                    val show = loadMyDb.getShow(vionItem.parent_id)
+                    val show = dao.getShow(vionItem.parent_id)
                     withContext(Dispatchers.Main) {
                         binding.inclController.tvShow.text = show?.name
                     }
