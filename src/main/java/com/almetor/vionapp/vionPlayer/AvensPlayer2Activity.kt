@@ -331,10 +331,10 @@ class AvensPlayer2Activity : BaseActivity(),
         val totalMillis = 16000L
 
         object : CountDownTimer(totalMillis, 100){
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Elapsed share in whole percent. With 4000 ms left, 100 * (16000 - 4000) / 16000
                 // = 75.
-                val progress = (100 * (totalMillis-p0)/totalMillis).toInt()
+                val progress = (100 * (totalMillis-millisUntilFinished)/totalMillis).toInt()
                 binding.loadingPb.progress = progress
                 binding.loadingTv.text = "Avens Player Content Loading... $progress%"
             }

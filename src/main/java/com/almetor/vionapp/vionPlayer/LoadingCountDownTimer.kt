@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.CountDownTimer
 
 class LoadingCountDownTimer(
-    private val totalmillis: Long,
+    private val totalMillis: Long,
     interval: Long,
     private val activity: VionPlayerActivity,
-) : CountDownTimer(totalmillis, interval) {
+) : CountDownTimer(totalMillis, interval) {
 
     @SuppressLint("SetTextI18n")
-    override fun onTick(millis: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         // Elapsed share as a percentage; with 10000 total and 7500 left, 100*2500/10000 = 25.
-        val progress: Int = (100 * (totalmillis - millis) / totalmillis).toInt()
+        val progress: Int = (100 * (totalMillis - millisUntilFinished) / totalMillis).toInt()
         activity.binding.loadingPb.progress = progress
         // Multiplying before dividing keeps the integer division from rounding every tick to 0.
         activity.binding.loadingTv.text = "Content Loading... $progress%"
