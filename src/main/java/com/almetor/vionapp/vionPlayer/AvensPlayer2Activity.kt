@@ -192,12 +192,12 @@ class AvensPlayer2Activity : BaseActivity(),
         getRefs()
         // Without an item nothing below can run, because vionItem is lateinit; return right after
         // finish() so it is never read.
-        val vionItem1 = VionItem.fromBundle(intent.extras)
-        if(vionItem1 == null){
+        val item = VionItem.fromBundle(intent.extras)
+        if(item == null){
             finish()
             return
         }
-        vionItem = vionItem1
+        vionItem = item
         // Injection must come before the first use of mainHandler, userPreferences or the
         // schedulers. A lateinit field read before this throws.
         Injector.getInjector(this).inject(this)
