@@ -95,8 +95,8 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private fun getMedia(str: String): Media {
-        val url = BrowserApp.settings?.base1 + str
+    private fun getMedia(path: String): Media {
+        val url = BrowserApp.settings?.base1 + path
         MyUtils.log("url   " + url)
         val media = Media(libVLC, Uri.parse(url))
         media.addOption(":network-caching")
@@ -192,15 +192,15 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         binding.inlcController.btnRewind.setOnClickListener(this)
         binding.inlcController.btnForward.setOnClickListener(this)
         binding.inlcController.btnLock.setOnClickListener(this)
-        link.observe(this) { str: String ->
+        link.observe(this) { selectedLink: String ->
             // type 3 plays a local file
-            val media: Media = if (vionItem.vionItemType == 3) getMediaOffline(str) else getMedia(str)
+            val media: Media = if (vionItem.vionItemType == 3) getMediaOffline(selectedLink) else getMedia(selectedLink)
             mediaPlayer?.setMedia(media)
             // The player holds its own reference once setMedia returns, so this local handle is
             // released right away.
             media.release()
             mediaPlayer?.play()
-            checkOnly(getCheckedId(str))
+            checkOnly(getCheckedId(selectedLink))
             // Cleared for every new source so the TimeChanged handler updates the aspect ratio
             // again once the new track's size is known.
             resolutionSet = false

@@ -69,13 +69,13 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             context.startActivity(intent)
         }
     }
-    private fun getMedia(str: String): Media {
+    private fun getMedia(path: String): Media {
         // Links are stored relative and joined to the configured base. If settings is null the
         // prefix becomes the text "null".
-        val s = BrowserApp.settings?.base1 + str
-        log("url   $s")
+        val url = BrowserApp.settings?.base1 + path
+        log("url   $url")
 
-        val media = Media(libVLC, Uri.parse(s))
+        val media = Media(libVLC, Uri.parse(url))
         media.addOption(":network-caching")
         return media
     }
