@@ -254,7 +254,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    fun shareVia(identifier: String, _package:String, uri: Uri){
+    fun shareVia(appName: String, packagePrefix:String, uri: Uri){
         val intents = arrayListOf<Intent>()
         val builder = ShareCompat.IntentBuilder.from(this)
         builder.setType("video/image/*")
@@ -267,16 +267,16 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             val name = info.activityInfo.name
             // Matching is by substring, so any package whose name contains the given prefix, such
             // as a variant build, is accepted.
-            if (packageName.contains(_package)) {
+            if (packageName.contains(packagePrefix)) {
                 // builder.intent returns the same intent each time, so each entry gets its own copy
                 // before the component is set.
-                val in1 = Intent(builder.intent)
-                in1.component = ComponentName(packageName, name)
-                intents.add(in1)
+                val appIntent = Intent(builder.intent)
+                appIntent.component = ComponentName(packageName, name)
+                intents.add(appIntent)
             }
         }
         if (intents.isEmpty()){
-            showToast("$identifier is not installed")
+            showToast("$appName is not installed")
         }
         else {
             // The first matching intent becomes the chooser's target and the rest are passed as
