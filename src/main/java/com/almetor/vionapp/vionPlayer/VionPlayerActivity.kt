@@ -559,8 +559,8 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         speedSheet.state = STATE_HIDDEN
     }
 
-    fun isEmpty(it: String?): Boolean {
-        return TextUtils.isEmpty(it)
+    fun isEmpty(text: String?): Boolean {
+        return TextUtils.isEmpty(text)
     }
 
     override fun onClick(v: View?) {

@@ -426,7 +426,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    fun isEmpty(it: String?): Boolean = TextUtils.isEmpty(it)
+    fun isEmpty(text: String?): Boolean = TextUtils.isEmpty(text)
 
     fun getCheckedId( selectedLink: String): Int =
         when {
