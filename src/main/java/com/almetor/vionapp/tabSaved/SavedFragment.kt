@@ -38,15 +38,15 @@ class SavedFragment : BaseFragment() {
     val info = MutableLiveData("")
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_TYPE = "param1"
+        private const val ARG_LANGUAGE_NAME = "param2"
 
         @JvmStatic
         fun newInstance(vionItemType: Int, languageName: String) =
             SavedFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, vionItemType)
-                    putString(ARG_PARAM2, languageName)
+                    putInt(ARG_TYPE, vionItemType)
+                    putString(ARG_LANGUAGE_NAME, languageName)
                 }
             }
     }
@@ -67,8 +67,8 @@ class SavedFragment : BaseFragment() {
         arguments?.let {
             // Missing arguments leave the type at 1, which the texts below treat as episodes; any
             // other value reads as movies.
-            vionItemType = it.getInt(ARG_PARAM1, 1)
-            languageName = it.getString(ARG_PARAM2, "")
+            vionItemType = it.getInt(ARG_TYPE, 1)
+            languageName = it.getString(ARG_LANGUAGE_NAME, "")
         }
     }
 
