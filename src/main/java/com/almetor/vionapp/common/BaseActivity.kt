@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
             val action: String? = intent?.action
             when (action) {
-                "18" -> {
+                CONTRACT.ACTION_REFRESH_LIST -> {
                     recreateNow()
                 }
             }
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val filter = IntentFilter()
 
-        filter.addAction("18")
+        filter.addAction(CONTRACT.ACTION_REFRESH_LIST)
 
 
 

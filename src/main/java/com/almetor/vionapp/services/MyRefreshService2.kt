@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.almetor.vionapp.BrowserApp
+import com.almetor.vionapp.common.CONTRACT
 import com.almetor.vionapp.common.CannotRefreshActivity
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.database.LocalDb
@@ -224,7 +225,7 @@ class MyRefreshService2 : JobIntentService() {
                 refreshing.postValue(false)
 
                 MyUtils.log("Refreshing finished...")
-                sendBroadcast(Intent("18"))
+                sendBroadcast(Intent(CONTRACT.ACTION_REFRESH_LIST))
             } catch (t: Throwable) {
                 MyUtils.log("Refreshing errro..." + t.message + " " + t + " shows $gotShows seasons $gotSeasons episodes $gotEpisodes")
 
@@ -294,7 +295,7 @@ class MyRefreshService2 : JobIntentService() {
                 refreshing.postValue(false)
 
                 MyUtils.log("Refreshing finished...")
-                sendBroadcast(Intent("18"))
+                sendBroadcast(Intent(CONTRACT.ACTION_REFRESH_LIST))
             } catch (t: Throwable) {
                 MyUtils.log("onHandleWorkPlayStoreVersion Refreshing errro..." + t.message + " " + t + " games $gotGames")
 
