@@ -87,8 +87,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
 
-        if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(receiver, filter, 4)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(receiver, filter)
         }
