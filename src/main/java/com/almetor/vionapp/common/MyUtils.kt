@@ -410,7 +410,7 @@ class MyUtils {
                                         appUpdateInfo,
                                         AppUpdateType.FLEXIBLE,
                                         activity,
-                                        55
+                                        CONTRACT.APP_UPDATE_REQUEST
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
