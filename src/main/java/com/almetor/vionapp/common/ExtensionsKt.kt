@@ -3,6 +3,7 @@
 package com.almetor.vionapp.common
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -192,19 +193,19 @@ fun PlaybackQuality.toQualityString(): String {
 
 fun Int.toStatusV2(): String {
     when (this) {
-        1 -> {
+        DownloadManager.STATUS_PENDING -> {
             return "Waiting..."
         }
-        2 -> {
+        DownloadManager.STATUS_RUNNING -> {
             return "Downloading..."
         }
-        4 -> {
+        DownloadManager.STATUS_PAUSED -> {
             return "Paused"
         }
-        8 -> {
+        DownloadManager.STATUS_SUCCESSFUL -> {
             return "Completed"
         }
-        16 -> {
+        DownloadManager.STATUS_FAILED -> {
             return "Error occurred"
         }
         else -> {
