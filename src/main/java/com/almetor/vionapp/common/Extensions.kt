@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.almetor.vionapp.common
 
 import android.app.Activity
