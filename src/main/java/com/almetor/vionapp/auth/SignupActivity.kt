@@ -56,9 +56,9 @@ class SignupActivity : AppCompatActivity() {
     private fun enqueueWorkNow(firebaseDoc: QueryDocumentSnapshot) {
         MyUtils.log(firebaseDoc.id)
         // The cast throws if "base" or "api" is missing or not a string.
-        BrowserApp.Companion.baseUrl = firebaseDoc.get("base") as String
-        BrowserApp.Companion.apiKey = firebaseDoc.get("api") as String
-        MyUtils.log("BaseUrl ${BrowserApp.Companion.baseUrl }")
+        BrowserApp.baseUrl = firebaseDoc.get("base") as String
+        BrowserApp.apiKey = firebaseDoc.get("api") as String
+        MyUtils.log("BaseUrl ${BrowserApp.baseUrl }")
         val name = binding.etName.text.toString()
         val email = binding.etEmail.text.toString()
         val password = binding.etPassword.text.toString()
@@ -79,8 +79,8 @@ class SignupActivity : AppCompatActivity() {
             return
         }
 
-        RetrofitClient.Companion.api2.signUp(
-                API2.Companion.signUp(
+        RetrofitClient.api2.signUp(
+                API2.signUp(
                     name,
                     email,
                     password

@@ -174,7 +174,7 @@ class MyRefreshService2 : JobIntentService() {
                     RetrofitClient.api2.getSettings(it)?.execute()?.body()?.let {
                         // The in-memory settings are replaced as well as the stored copy, so code
                         // reading BrowserApp.settings sees them without a database read.
-                        BrowserApp.Companion.settings = it
+                        BrowserApp.settings = it
                         dao.deleteAllSettings()
                         dao.insert(it)
                     }
@@ -256,7 +256,7 @@ class MyRefreshService2 : JobIntentService() {
                 API2.settings().let {
                     MyUtils.log(it)
                     RetrofitClient.api2.getSettings(it)?.execute()?.body()?.let {
-                        BrowserApp.Companion.settings = it
+                        BrowserApp.settings = it
                         dao.deleteAllSettings()
                         dao.insert(it)
                     }
