@@ -34,7 +34,7 @@ class SignupActivity : AppCompatActivity() {
                     .addOnSuccessListener {
                         // An empty "settings" collection skips sign-up.
                         if (it.firstOrNull() != null) {
-                            enqueueWorkNow(it.first() as QueryDocumentSnapshot)
+                            enqueueWorkNow(it.first())
                         }
                     }
             }
@@ -43,7 +43,7 @@ class SignupActivity : AppCompatActivity() {
             FirebaseFirestore.getInstance().collection("settings").get()
                 .addOnSuccessListener {
                     if (it.firstOrNull() != null) {
-                        enqueueWorkNow(it.first() as QueryDocumentSnapshot)
+                        enqueueWorkNow(it.first())
                     }
                 }
         }

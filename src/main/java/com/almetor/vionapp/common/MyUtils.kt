@@ -487,7 +487,7 @@ class MyUtils {
             // vionItemType 1 uses the cover view, and its cover image when one is set; every other
             // type uses the thumbnail view.
             val imageView: ImageView = if (vionItemType == 1) holder.binding.ivCover else holder.binding.ivThumb
-            imageView!!.visibility = View.VISIBLE
+            imageView.visibility = View.VISIBLE
             val image = if (vionItemType == 1 && isFill(source.cover)) source.cover else source.thumb
             val link = if (!image.startsWith("http://", true) && !image.startsWith(
                     "https://",

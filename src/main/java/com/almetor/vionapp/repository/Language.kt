@@ -12,8 +12,7 @@ data class Language(@PrimaryKey @SerializedName("id")val id:Int, @SerializedName
     override fun equals(other: Any?): Boolean {
 
         if(other is Language) {
-            val language = other as Language
-            return this.id == language.id
+            return this.id == other.id
         }
         else
             return false

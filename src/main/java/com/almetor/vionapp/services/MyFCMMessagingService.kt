@@ -46,8 +46,8 @@ class MyFCMMessagingService : FirebaseMessagingService() {
 
         // A message without an image falls back to an empty Uri, whose string form is empty, so
         // the plain notification branch handles it.
-        val imgUrl = message.notification?.imageUrl ?: Uri.parse("") as Uri
-        val imageUrl = imgUrl.toString()?:""
+        val imgUrl = message.notification?.imageUrl ?: Uri.parse("")
+        val imageUrl = imgUrl.toString()
         if(MyUtils.isFill(imageUrl)){
             Glide.with(context)
                 .asBitmap()
