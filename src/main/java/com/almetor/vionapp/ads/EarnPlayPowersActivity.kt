@@ -27,11 +27,11 @@ class EarnPlayPowersActivity : BaseActivity() {
     }
 
     fun earnReward() {
-        // Adds to Energy despite the local name; falls back to 1 when settings are not yet
+        // Adds to Energy; falls back to 1 when settings are not yet
         // available, matching the button label.
-        val numFeathers = BrowserApp.settings?.energy_pop_reward ?: 1
-        Energy.add(this, numFeathers)
-        MyUtils.showToast(this, "$numFeathers Play Powers Earned")
+        val numPlayPowers = BrowserApp.settings?.energy_pop_reward ?: 1
+        Energy.add(this, numPlayPowers)
+        MyUtils.showToast(this, "$numPlayPowers Play Powers Earned")
     }
 
     fun loadAd(showToo: Boolean = false) {
