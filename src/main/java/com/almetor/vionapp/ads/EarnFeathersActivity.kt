@@ -111,8 +111,6 @@ class EarnFeathersActivity : BaseActivity() {
         // The reward callback ignores the amount and type the ad reports; the granted count always
         // comes from settings through earnReward.
         rewardedAd?.show(this) {
-            val rewardAmount = it.amount
-            val rewardType = it.type
             earnReward()
             updateUi()
         }

@@ -108,11 +108,9 @@ class EarnPlayPowersActivity : BaseActivity() {
 
     fun showAd() {
         if (rewardedAd == null) return
-        // The reported amount and type are read but unused; the granted count comes from settings
+        // The reported amount and type are ignored; the granted count comes from settings
         // through earnReward.
         rewardedAd?.show(this) {
-            val rewardAmount = it.amount
-            val rewardType = it.type
             earnReward()
             updateUi()
         }
