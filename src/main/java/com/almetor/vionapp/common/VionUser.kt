@@ -27,10 +27,10 @@ class VionUser(
          */
         operator fun get(context: Context): VionUser {
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
-            val userS = sp.getString("user", "0")
-            return if (userS != "0") {
-                val tt = object : TypeToken<VionUser>() {}.type
-                Gson().fromJson(userS, tt)
+            val userString = sp.getString("user", "0")
+            return if (userString != "0") {
+                val userType = object : TypeToken<VionUser>() {}.type
+                Gson().fromJson(userString, userType)
             } else {
                 VionUser("Vion User", "user@mail.example", "+910000000")
             }

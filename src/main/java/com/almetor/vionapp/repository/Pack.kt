@@ -40,10 +40,10 @@ data class Pack (
     }
 
     companion object {
-        fun fromBundle(it: Bundle?): Pack? {
-            if (it == null)
+        fun fromBundle(bundle: Bundle?): Pack? {
+            if (bundle == null)
                 return null
-            val json = it.getString("src", "-1")
+            val json = bundle.getString("src", "-1")
             // A missing "src" key yields the "-1" default, so a bundle lacking the key returns
             // null instead of failing in Gson.
             if (json == "-1")

@@ -155,12 +155,12 @@ data class  VionItem(
             if (bundle != null){
                 // "-1" is the fallback when "src" is absent; a bundle without it yields null
                 // rather than a parse attempt.
-                val sig = bundle.getString("src", "-1")
-                if (sig != "-1"){
+                val itemString = bundle.getString("src", "-1")
+                if (itemString != "-1"){
                     // A TypeToken is not needed for a non-generic class, but it makes Gson build
                     // the object from the JSON produced by toBundle.
-                    val listType = object : TypeToken<VionItem>() {}.type
-                    return Gson().fromJson(sig, listType)
+                    val itemType = object : TypeToken<VionItem>() {}.type
+                    return Gson().fromJson(itemString, itemType)
                 }
                 else return null
             }
