@@ -65,8 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
 
 
-            val action: String? = intent?.action
-            when (action) {
+            when (intent?.action) {
                 CONTRACT.ACTION_REFRESH_LIST -> {
                     recreateNow()
                 }

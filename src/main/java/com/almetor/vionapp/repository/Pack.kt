@@ -52,8 +52,7 @@ data class Pack (
             // running the constructor, so a field absent from the JSON can end up null even when
             // declared non-null.
             val type = object : TypeToken<Pack>() {}.type
-            val pack: Pack? = Gson().fromJson<Pack>(json, type)
-            return pack
+            return Gson().fromJson<Pack>(json, type)
         }
     }
 }

@@ -71,8 +71,7 @@ class ProfileEditActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layoutInflater = LayoutInflater.from(this)
-        binding = ActivityProfileEditBinding.inflate(layoutInflater)
+        binding = ActivityProfileEditBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
         updateUi()
