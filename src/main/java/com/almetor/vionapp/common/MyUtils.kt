@@ -213,24 +213,22 @@ class MyUtils {
 
         fun watchNow(context: Context, item: VionItem) {
 
-            val movie: VionItem = item
-
             // Direct links and YouTube items never reach the Cast check, so they always play on
             // the device.
-            if (movie.type == "direct_link") {
+            if (item.type == "direct_link") {
                 // For direct links, vionItemType 1 goes to the link chooser and every other type
                 // opens the in-app browser.
-                if (movie.vionItemType == 1) {
-                    DirectLinkChooseActivity.launch(context, movie)
+                if (item.vionItemType == 1) {
+                    DirectLinkChooseActivity.launch(context, item)
                     return
                 }
 
-                SecretBrowserActivity.launch(context, movie)
+                SecretBrowserActivity.launch(context, item)
                 return
             }
 
-            if (movie.type == "youtube") {
-                YoutubePlayerActivity.launch(context, movie)
+            if (item.type == "youtube") {
+                YoutubePlayerActivity.launch(context, item)
                 return
             }
 
