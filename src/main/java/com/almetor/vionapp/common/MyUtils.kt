@@ -265,13 +265,13 @@ class MyUtils {
                 // Only 301, 302 and 303 are followed; any other status, including 307 and 308,
                 // ends the chain and the current URL is returned as it stands.
                 if (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_SEE_OTHER) {
-                    var Location: String = con.getHeaderField("Location")
+                    var location: String = con.getHeaderField("Location")
                     // A Location starting with "/" is resolved against the current URL, port included.
-                    if (Location.startsWith("/")) {
-                        Location = URL(url, Location).toString()
+                    if (location.startsWith("/")) {
+                        location = URL(url, location).toString()
                     }
                     con.disconnect()
-                    return getFinalURL(URL(Location))
+                    return getFinalURL(URL(location))
                 }
                 con.disconnect()
             } catch (e: Exception) {
