@@ -71,7 +71,7 @@ class MyFCMMessagingService : FirebaseMessagingService() {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val builder =
+                        val notification =
                             NotificationCompat.Builder(
                                 this@MyFCMMessagingService,
                                 "About New Content"
@@ -89,7 +89,7 @@ class MyFCMMessagingService : FirebaseMessagingService() {
                             NotificationManagerCompat.from(this@MyFCMMessagingService)
                         notificationManagerCompat.notify(
                             notifId,
-                            builder
+                            notification
                         )
 
                         // Returning true tells Glide the bitmap was consumed here, so the
@@ -102,7 +102,7 @@ class MyFCMMessagingService : FirebaseMessagingService() {
         else{
             // This branch needs no network fetch, so the notification is posted at once on the
             // receiving thread.
-            val builder =
+            val notification =
                 NotificationCompat.Builder(context, "About New Content")
                     .setSmallIcon(R.mipmap.ic_launcher_round)
                     .setContentTitle(message.notification?.title)
@@ -114,7 +114,7 @@ class MyFCMMessagingService : FirebaseMessagingService() {
                     NotificationManagerCompat.from(context)
             notificationManagerCompat.notify(
                     notifId,
-                builder
+                notification
             )
         }
     }
