@@ -203,7 +203,7 @@ class ProfileActivity : AppCompatActivity() {
      * lost when the activity is recreated.
      */
     var longClicked: Int = 0
-    fun shareVia(identifier: String, _package: String) {
+    fun shareVia(appName: String, packagePrefix: String) {
 
         val otherApps = ArrayList<Intent>()
 
@@ -218,7 +218,7 @@ class ProfileActivity : AppCompatActivity() {
             // Matching is a substring test on the package name, so "com.facebook" also picks up
             // any other installed package whose name contains it, and each matching activity
             // becomes its own share target.
-            if (packageName.contains(_package)) {
+            if (packageName.contains(packagePrefix)) {
                 val intent = Intent()
                     .setComponent(ComponentName(packageName, className))
                     .setAction(Intent.ACTION_SEND)
@@ -229,7 +229,7 @@ class ProfileActivity : AppCompatActivity() {
             }
         }
         if (otherApps.isEmpty()) {
-            showToast("$identifier is not installed")
+            showToast("$appName is not installed")
         } else {
             // The first matching intent becomes the chooser's target and the rest are passed as
             // initial intents, so every matching activity of that app is offered. removeAt(0) runs
