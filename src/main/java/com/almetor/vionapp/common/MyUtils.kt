@@ -597,7 +597,7 @@ class MyUtils {
             return formatter.format(calendar.time)
         }
 
-        fun isNougatOrbelow(): Boolean {
+        fun isNougatOrBelow(): Boolean {
             return Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
         }
 

@@ -213,7 +213,7 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
         }
         // On these versions this screen is not kept: the URL is reopened in IncognitoActivity as a
         // new, separate task and this activity finishes.
-        if(MyUtils.isNougatOrbelow()){
+        if(MyUtils.isNougatOrBelow()){
             val intent = Intent(this, IncognitoActivity::class.java)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

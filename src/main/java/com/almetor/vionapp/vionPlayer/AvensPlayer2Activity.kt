@@ -252,7 +252,7 @@ class AvensPlayer2Activity : BaseActivity(),
 
         // On Nougat and below the URL goes to IncognitoActivity in a new, separate task, and this
         // activity finishes.
-        if(MyUtils.isNougatOrbelow() && !secret_url.isNullOrEmpty()){
+        if(MyUtils.isNougatOrBelow() && !secret_url.isNullOrEmpty()){
             val intent = Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)

@@ -569,7 +569,7 @@ class AvensPlayerActivity : BaseActivity(), TabInitializer, Logger, UIController
             View.VISIBLE
         // On these releases the URL is handed to IncognitoActivity in a new task, and this
         // activity finishes.
-        if (MyUtils.isNougatOrbelow()) {
+        if (MyUtils.isNougatOrBelow()) {
             val intent = Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
