@@ -94,15 +94,15 @@ class StartActivity : AppCompatActivity() {
         }
     }
 
-    fun launchDefault(lauchTab: String = "0") {
+    fun launchDefault(launchTab: String = "0") {
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         // -1 means "energy" was never written, so only the first launch grants 20.
         if (preferences.getInt("energy", -1) == -1) { // first time launching
             Energy.add(this, 20)
         }
         // explicit tab extra
-        if (MyUtils.isFill(lauchTab) && lauchTab != "0") {
-            val tab = lauchTab.toInt()
+        if (MyUtils.isFill(launchTab) && launchTab != "0") {
+            val tab = launchTab.toInt()
             if (tab in 1..4) {
                 userPreferences.setDefaultTab(tab)
             }
