@@ -158,7 +158,6 @@ class GameBrowserActivity() : BaseActivity(),
     private fun setFullscreen(enabled: Boolean, immersive: Boolean) {
         isImmersiveMode = immersive
         //Hide the status bar
-        val window = window
         val decorView = window.decorView
         if (enabled) {
             if (immersive) {

@@ -102,7 +102,6 @@ class SecretBrowserActivity : BaseActivity(), TabInitializer, Logger, UIControll
     private fun setFullscreen(enabled: Boolean, fullScreen: Boolean) {
         isImmersiveMode = fullScreen
 
-        val window = window
         val decor = window.decorView
 
         if (enabled) {

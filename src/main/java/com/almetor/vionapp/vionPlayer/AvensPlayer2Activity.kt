@@ -386,7 +386,6 @@ class AvensPlayer2Activity : BaseActivity(),
      */
     private fun setFullscreen(enabled: Boolean, immersive: Boolean) {
         isImmersiveMode = immersive
-        val window = window
         val decor = window.decorView
         if (enabled) {
             dummyToolbar?.setVisibility(View.GONE)
